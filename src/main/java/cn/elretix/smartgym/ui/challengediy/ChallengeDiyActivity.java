@@ -1,0 +1,227 @@
+package cn.elretix.smartgym.ui.challengediy;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import cn.elretix.device.SmartDevice;
+import cn.elretix.device.data.AppData;
+import cn.elretix.device.data.ControlDeviceEvent;
+import cn.elretix.device.handler.CmdHandler;
+import cn.elretix.device.util.TypeUtil;
+import cn.elretix.smartgym.ActivityManager;
+import cn.elretix.smartgym.SmartGymApplication;
+import cn.elretix.smartgym.base.BaseMvpActivity;
+import cn.elretix.utils.log.ToastUtil;
+
+/**
+ * Presenter for choosing a challenge target (time, distance, calories or program) before the
+ * challenge starts.
+ */
+public class ChallengeDiyActivity extends BaseMvpActivity<ChallengeDiyView> implements IChallengeDiyContract.IChallengeDiyPresenter {
+
+    private int index;
+    private SmartDevice mSmartDevice;
+    private AppData event;
+    /**
+     * value is the step used by the +/- buttons, min and max are the inclusive accepted range, and
+     * def is the starting value. setType overwrites all of them.
+     */
+    private int value = 0;
+    private int min = 1;
+    private int def = 1;
+    private int max = 15;
+    private int type;
+    private int curProgram = 0;
+
+    @Override
+    protected ChallengeDiyView createViewer() {
+        return new ChallengeDiyView();
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // index defaults to 2 when the intent has no "device" extra. It chooses which target rows
+        // are shown and which challenge screen opens.
+        index = getIntent().getIntExtra("device", 2);
+        mSmartDevice = SmartGymApplication.get().getSmartManager().getConnectedDevice(index);
+        event = mSmartDevice.getAppData();
+        // Indices outside 1–11 make no show calls here.
+        switch (index) {
+            case 1:
+                getViewer().showCalorie();
+                getViewer().showDistance();
+                break;
+            case 2:
+                getViewer().showCalorie();
+                getViewer().showDistance();
+                getViewer().showProgram();
+                break;
+            case 3:
+                getViewer().showCount();
+                break;
+            case 4:
+                getViewer().showCalorie();
+                getViewer().showCount();
+                break;
+            case 5:
+                getViewer().showCalorie();
+                getViewer().showCount();
+                break;
+            case 6:
+                getViewer().showCount();
+                break;
+            case 7:
+                getViewer().showCalorie();
+                getViewer().showCount();
+                break;
+            case 8:
+                getViewer().showCalorie();
+                getViewer().showCount();
+                break;
+            case 9:
+                getViewer().showProgram();
+                break;
+            case 10:
+                getViewer().showCalorie();
+                getViewer().showDistance();
+                break;
+            case 11:
+                getViewer().showCalorie();
+                getViewer().showDistance();
+                break;
+        }
+        // The default selection is time, so type starts as 0.
+        getViewer().setDefault();
+    }
+
+    @Override
+    public void sendDiy(int value) {
+        // A running device has to be stopped before a new challenge starts
+        if (mSmartDevice != null && TypeUtil.isRunning(mSmartDevice.getAppData().curModel)) {
+            // For index 2 or 9, only command type 9 is sent. Other devices also get type 10 with
+            // value 0. No challenge starts on this path, so the user has to confirm again once the
+            // device has stopped.
+            if (index == 2 || index == 9) {
+                ToastUtil.toastShort(getContext(), "请停止设备");
+                CmdHandler.ControlCmd event1 = new CmdHandler.ControlCmd();
+                event1.type = 9;
+                mSmartDevice.controlDeviceNow(event1);
+            } else {
+                ToastUtil.toastShort(getContext(), "请停止设备");
+                CmdHandler.ControlCmd event = new CmdHandler.ControlCmd();
+                event.type = 9;
+                mSmartDevice.controlDeviceNow(event);
+                CmdHandler.ControlCmd event2 = new CmdHandler.ControlCmd();
+                event2.type = 10;
+                event2.value = 0;
+                mSmartDevice.controlDeviceNow(event2);
+            }
+        } else {
+            ControlDeviceEvent event = new ControlDeviceEvent();
+            event.address = this.event.address;
+            event.type = type;
+            if (type == 0) {
+                // Minutes are sent as seconds, for example 30 becomes 1800.
+                event.value = value * 60;
+            } else if (type == 6) {
+                // For a program, value carries the zero-based program index and value1 carries the
+                // time in seconds as a string, for example 30 becomes "1800".
+                event.value = curProgram;
+                event.value1 = String.valueOf(value * 60);
+            } else {
+                event.value = value;
+            }
+            // Indices 1, 2 and 11 open the map challenge screen. All others open the device
+            // challenge screen.
+            if (index == 1 || index == 2 || index == 11) {
+                ActivityManager.showChallengeNaviMap(getContext(), index, event);
+            } else {
+                ActivityManager.showChallengeDevice(getContext(), index, event);
+            }
+        }
+    }
+
+    @Override
+    public int setType(int type) {
+        this.type = type;
+        // min is reset to 0 first. Types not listed in the switch keep the previous value, def and
+        // max, with min 0.
+        min = 0;
+        switch (type) {
+            case 0:
+                // Index 9 uses 1–10 minutes with default 10. Others use 5–99 with default 30. The
+                // step is 1 in both cases.
+                if (index == 9) {
+                    value = 1;
+                    min = 1;
+                    def = 10;
+                    max = 10;
+                } else {
+                    value = 1;
+                    min = 5;
+                    def = 30;
+                    max = 99;
+                }
+                break;
+            case 1:
+                value = 1;
+                min = 1;
+                def = 5;
+                max = 99;
+                break;
+            case 2:
+                // Calories step by 10, for example 50 to 60, within 20–9950.
+                value = 10;
+                min = 20;
+                def = 50;
+                max = 9950;
+                break;
+            case 3:
+                value = 50;
+                min = 50;
+                def = 200;
+                max = 9990;
+                break;
+            case 6:
+                curProgram = 0;
+                if (index == 9) {
+                    value = 1;
+                    min = 1;
+                    def = 10;
+                    max = 10;
+                } else {
+                    value = 1;
+                    min = 5;
+                    def = 30;
+                    max = 99;
+                }
+                break;
+        }
+        return def;
+    }
+
+    @Override
+    public int getValue() {
+        return value;
+    }
+
+    @Override
+    public boolean minOk(int value) {
+        if (value >= min && value <= max) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setCurProgram(int program) {
+        curProgram = program;
+    }
+
+    @Override
+    public int getMaxProgram() {
+        // The number of programs comes from the device's current data.
+        return mSmartDevice.getAppData().maxProgramCount;
+    }
+}

@@ -1,0 +1,34 @@
+package cn.elretix.smartgym.ui.challengediy;
+
+/**
+ * Presenter and view roles for the challenge-diy screen.
+ */
+public interface IChallengeDiyContract {
+    interface IChallengeDiyPresenter {
+
+        int setType(int type);
+
+        void sendDiy(int value);
+
+        int getMaxProgram();
+
+        int getValue();
+
+        void setCurProgram(int value);
+
+        boolean minOk(int value);
+    }
+
+    interface IChallengeDiyView {
+
+        void setDefault();
+
+        void showDistance();
+
+        void showCalorie();
+
+        void showProgram();
+
+        void showCount();
+    }
+}

@@ -1,0 +1,149 @@
+package cn.elretix.smartgym.ui.diarylist.adapter;
+
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.OnLongClick;
+
+import cn.elretix.api.API;
+import cn.elretix.api.bean.BaseResult;
+import cn.elretix.api.bean.DiaryBean;
+import cn.elretix.smartgym.R;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Adapter for diary rows. Each row shows city, content, creation time and a weather icon, and a
+ * long press offers deletion through the API.
+ */
+public class DiaryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private List<DiaryBean> data;
+    private int count = 0;
+
+
+    public DiaryListAdapter(List<DiaryBean> data) {
+        this.data = data;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_diarylist, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Holder h = (Holder) holder;
+        // Throws IndexOutOfBoundsException if the list shrank without a matching notify call,
+        // because the list is read directly.
+        DiaryBean bean = data.get(position);
+        h.city_tv.setText(bean.city);
+        h.content_tv.setText(bean.content);
+        h.tvCreateTime.setText(bean.creat_time);
+        // A string switch on a null weather throws NullPointerException. Values other than these
+        // three set no background here.
+        switch (bean.weather) {
+            case "晴天":
+                h.weather_iv.setBackgroundResource(R.drawable.qingcai);
+                break;
+            case "阴天":
+                h.weather_iv.setBackgroundResource(R.drawable.yingcaii);
+                break;
+            case "雨天":
+                h.weather_iv.setBackgroundResource(R.drawable.yucai);
+                break;
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // The row count always follows the shared list. Removing from it must be followed by a
+        // notify call before the next layout.
+        return data.size();
+    }
+
+    class Holder extends RecyclerView.ViewHolder {
+        @BindView(R.id.city_tv)
+        TextView city_tv;
+        @BindView(R.id.content_tv)
+        TextView content_tv;
+        @BindView(R.id.weather_iv)
+        ImageView weather_iv;
+        @BindView(R.id.tv_create_time)
+        TextView tvCreateTime;
+
+
+        public Holder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+
+        }
+
+        @OnClick(R.id.diary_ll)
+        void diary_ll(LinearLayout ll) {
+
+        }
+
+        /**
+         * Shows a confirm dialog. On confirm, deletes the diary at this row's current adapter
+         * position, then removes it locally once the call returns.
+         */
+        @OnLongClick(R.id.diary_ll)
+        boolean diary_ll1(LinearLayout ll) {
+            final Dialog dialog = new Dialog(ll.getContext(), R.style.CustomDialog);
+            View view = View.inflate(ll.getContext(), R.layout.dialog_message, null);
+            TextView tv = view.findViewById(R.id.message_tv);
+            tv.setText("确认删除日记?");
+            view.findViewById(R.id.cancel_tv).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dialog.dismiss();
+                }
+            });
+            view.findViewById(R.id.confirm_tv).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The position is read when confirm is pressed, not when the long press
+                    // happened.
+                    API.get().diaryDel(data.get(getAdapterPosition()).id).enqueue(new Callback<BaseResult<String>>() {
+                        @Override
+                        public void onResponse(Call<BaseResult<String>> call, Response<BaseResult<String>> response) {
+                            // The position is looked up again on arrival, so it reflects any moves
+                            // made while the request was in flight.
+                            DiaryListAdapter.this.data.remove(getAdapterPosition());
+                            DiaryListAdapter.this.notifyDataSetChanged();
+                        }
+
+                        @Override
+                        public void onFailure(Call<BaseResult<String>> call, Throwable t) {
+
+                        }
+                    });
+                    dialog.dismiss();
+                }
+            });
+            dialog.setContentView(view);
+            dialog.show();
+            // Returning false leaves the long press unconsumed, so a click may still be delivered
+            // on release.
+            return false;
+        }
+    }
+}
