@@ -180,7 +180,7 @@ public class WeiXinModel {
     public void getUserInfo(String code) {
         OkHttpClient okHttpClient = new OkHttpClient();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.weixin.qq.com/sns/")
+                .baseUrl(System.getProperty("smartgym.wechat", "https://api.weixin.qq.com/sns/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
