@@ -11,7 +11,7 @@ for file in "$target"/aar/*.aar; do
   # androidx.test serves only the tests.
   case $aar in */androidx.test.*/) classes=$target/test-classes ;; *) classes=$target/classes ;; esac
   for jar in "$aar"classes.jar "$aar"libs/*.jar; do
-    [[ -f $jar ]] && unzip -qqo "$jar" -d "$classes"
+    [[ -f $jar ]] && unzip -qqo "$jar" -x 'META-INF/*' -d "$classes"
   done
   [[ -d ${aar}res ]] && res+=(-S "${aar}res")
   package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "${aar}AndroidManifest.xml" | head -1)
