@@ -8,8 +8,8 @@ res=() packages=cn.elretix.otherlogin
 for file in "$target"/aar/*.aar; do
   aar=${file%.aar}/
   rm -rf "$aar" && unzip -qo "$file" -d "$aar"
-  # androidx.test serves only the tests.
-  case $aar in */androidx.test.*/) classes=$target/test-classes ;; *) classes=$target/classes ;; esac
+  # androidx.test serves only the tests (surefire adds test-libs to their class path).
+  case $aar in */androidx.test.*/) classes=$target/test-libs ;; *) classes=$target/classes ;; esac
   for jar in "$aar"classes.jar "$aar"libs/*.jar; do
     [[ -f $jar ]] && unzip -qqo "$jar" -x 'META-INF/*' -d "$classes"
   done
