@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the Baidu map SDK (com.baidu.mapapi), which no registry here serves:
+ * geocoding, which is Baidu's server's job. A reverse geocode is answered, on the main looper,
+ * with the location asked about and a plain address made of its coordinates.
+ */
+package com.baidu.mapapi.search.geocode;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.Locale;
+
+public class GeoCoder {
+
+    private OnGetGeoCoderResultListener listener;
+
+    public static GeoCoder newInstance() {
+        return new GeoCoder();
+    }
+
+    public void setOnGetGeoCodeResultListener(OnGetGeoCoderResultListener listener) {
+        this.listener = listener;
+    }
+
+    public boolean reverseGeoCode(ReverseGeoCodeOption option) {
+        String address = String.format(Locale.US, "%.5f, %.5f", option.location.latitude, option.location.longitude);
+        final ReverseGeoCodeResult result = new ReverseGeoCodeResult(option.location, address);
+        new Handler(Looper.getMainLooper()).post(() -> listener.onGetReverseGeoCodeResult(result));
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for MPAndroidChart 3.0.x (com.github.mikephil.charting), which no registry here serves:
+ * the chart description.
+ */
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+}

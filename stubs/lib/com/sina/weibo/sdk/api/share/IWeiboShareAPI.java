@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Weibo SDK 3.x (com.sina.weibo.sdk), which no registry here serves:
+ * the share API.
+ */
+package com.sina.weibo.sdk.api.share;
+
+import android.app.Activity;
+
+public interface IWeiboShareAPI {
+
+    boolean registerApp();
+
+    boolean sendRequest(Activity activity, SendMultiMessageToWeiboRequest request);
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Weibo SDK 3.x (com.sina.weibo.sdk), which no registry here serves:
+ * the sign-in listener.
+ */
+package com.sina.weibo.sdk.auth;
+
+import android.os.Bundle;
+
+import com.sina.weibo.sdk.exception.WeiboException;
+
+public interface WeiboAuthListener {
+
+    void onComplete(Bundle values);
+
+    void onWeiboException(WeiboException e);
+
+    void onCancel();
+}

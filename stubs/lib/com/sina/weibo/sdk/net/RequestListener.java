@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Weibo SDK 3.x (com.sina.weibo.sdk), which no registry here serves:
+ * the listener of an open API request.
+ */
+package com.sina.weibo.sdk.net;
+
+import com.sina.weibo.sdk.exception.WeiboException;
+
+public interface RequestListener {
+
+    void onComplete(String response);
+
+    void onWeiboException(WeiboException e);
+}
