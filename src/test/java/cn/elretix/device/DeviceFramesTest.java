@@ -7,7 +7,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -23,7 +22,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class DeviceFramesTest {
 
     private static final String ADDRESS = "00:F1:0A:0B:0C:0D";
@@ -70,7 +68,7 @@ public class DeviceFramesTest {
         assertTrue(device.isRunning());
         assertEquals(9.0f, app.curSpeed, 0);
         assertEquals(StringUtil.getTimeStr(treadmill.seconds()), app.curTime);
-        assertTrue(app.curTime.startsWith("02:0"));
+        assertEquals(120, StringUtil.getTime(app.curTime), 5);
         assertEquals(treadmill.distance() / 10f, app.curDistance, 0);
         assertEquals(treadmill.calories(), app.curCalorie, 0);
         assertEquals(treadmill.count(), app.curCount);
