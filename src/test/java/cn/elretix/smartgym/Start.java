@@ -1,7 +1,6 @@
 package cn.elretix.smartgym;
 
 import android.app.Activity;
-import android.support.v4.view.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,19 +20,8 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        server();
-        Activity guide = launch();
-        shoot(guide);
-        ViewPager pages = guide.findViewById(R.id.guide_vp);
-        pages.setCurrentItem(2, false);
-        idle();
-        shoot(pages, "GuideActivity-3");
-        for (int i = 0; i < pages.getChildCount(); i++) {
-            if (pages.getChildAt(i).hasOnClickListeners()) {
-                click(pages.getChildAt(i));
-            }
-        }
-        Activity home = next();
+        shooting = true;
+        Activity home = home();
         settle();
         shoot(home);
         int[] tabs = {R.id.fitness_ll, R.id.shop_ll, R.id.binddevice_ll, R.id.ranking_ll, R.id.mine_ll};
