@@ -33,6 +33,19 @@ public class LoginTest {
     }
 
     @Test
+    public void aLaterLaunchLogsInAgainAndRefreshesTheDevices() throws Exception {
+        Activity home = home();
+        login(home, "unionSun", "小孙");
+        // Meanwhile the user binds a treadmill from another phone.
+        API.get().deviceBinding("paobuji", "00:F1:00:00:00:07", "2", "跑步机").execute();
+        launch();
+        idleFor(3000);
+        Activity again = next();
+        await(() -> SaveUtil.getString(again, "devices").contains("00:F1:00:00:00:07"));
+        assertEquals(SaveUtil.getString(again, "sign"), API.SIGN);
+    }
+
+    @Test
     public void aCancelledWeChatAnswerLogsNobodyIn() {
         Activity home = home();
         installWeChat();
