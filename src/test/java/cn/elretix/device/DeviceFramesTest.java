@@ -62,6 +62,7 @@ public class DeviceFramesTest {
         assertEquals(Treadmill.PROGRAMS, hardware.maxProgramCount);
 
         control(8, 0);
+        idle(4000);
         control(5, 9.0f);
         idle(120_000);
         AppData app = device.getAppData();
@@ -78,6 +79,7 @@ public class DeviceFramesTest {
     @Test
     public void controlsGoOutAsA2FramesAndHeartbeatsAsA3() {
         control(8, 0);
+        idle(4000);
         control(5, 6.5f);
         control(4, 3);
         control(9, 0);

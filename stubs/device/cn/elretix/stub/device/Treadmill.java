@@ -26,7 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
  * frames: b0 with a 20 frame (its limits), a3 with a 23 frame (time, distance, calories, pulse,
  * count), a2 by applying it and answering a 21 frame (target or damp and slope, speed, mode).
  * Frames are "fa" + second octet + data + StringUtil's check value, as the app builds them.
- * Speed is in tenths of km/h, distance in tenths of km; with a target (modes x1, x2, x3, x7) the
+ * Started, it counts down (modes f3 to f0) before the belt runs. Speed is in tenths of km/h,
+ * distance in tenths of km; with a target (modes x1, x2, x3, x7) the
  * 23 frame counts down what is left, and reaching zero stops the belt (mode f4).
  */
 public class Treadmill extends BluetoothGattCallback {
@@ -65,7 +66,7 @@ public class Treadmill extends BluetoothGattCallback {
     }
 
     public boolean running() {
-        return mode.startsWith("1") || mode.startsWith("9") || "f3".equals(mode);
+        return mode.startsWith("1") || mode.startsWith("9");
     }
 
     public int seconds() {
@@ -151,10 +152,19 @@ public class Treadmill extends BluetoothGattCallback {
         int newSpeed = StringUtil.parse16to10ByInt(payload.substring(4, 8));
         switch (newMode) {
             case "f3":
-                mode = mode.equals("00") || mode.equals("f4") ? "10"
-                        : StringUtil.parse10to16L2(StringUtil.parse16to10ByInt(mode) + (mode.startsWith("5") ? 0x40 : 0x10));
-                speed = MIN_SPEED;
-                break;
+                // Counts down f3, f2, f1, f0 a second apart, then runs: 1x, or 9x for a program.
+                String[] steps = {"f3", "f2", "f1", "f0", mode.equals("00") || mode.equals("f4") ? "10"
+                        : StringUtil.parse10to16L2(StringUtil.parse16to10ByInt(mode) + (mode.startsWith("5") ? 0x40 : 0x10))};
+                for (int i = 0; i < steps.length; i++) {
+                    String step = steps[i];
+                    handler.postDelayed(() -> {
+                        tick();
+                        mode = step;
+                        speed = running() ? Math.max(speed, MIN_SPEED) : speed;
+                        status();
+                    }, i * 1000L);
+                }
+                return;
             case "f4":
             case "00":
                 stop(newMode);
