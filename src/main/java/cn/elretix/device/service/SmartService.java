@@ -34,7 +34,7 @@ public class SmartService extends Service implements BluetoothAdapter.LeScanCall
     private Map<String, SmartDevice> connectedMap;
     /**
      * Maps an address to its position in scanList; onLeScan keeps each value equal to the index
-     * the device was appended at.
+     * the device was appended at, and scan2connected moves down those behind a removed device.
      */
     private Map<String, Integer> scanMap;
 
@@ -146,6 +146,11 @@ public class SmartService extends Service implements BluetoothAdapter.LeScanCall
         int index = scanMap.get(smartDevice.getAddress());
         scanList.remove(index);
         scanMap.remove(smartDevice.getAddress());
+        for (Map.Entry<String, Integer> entry : scanMap.entrySet()) {
+            if (entry.getValue() > index) {
+                entry.setValue(entry.getValue() - 1);
+            }
+        }
         connectedMap.put(smartDevice.getAddress(), smartDevice);
     }
 
