@@ -2,6 +2,7 @@ package cn.elretix.smartgym;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -14,6 +15,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,17 +25,25 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import cn.elretix.smartgym.ui.connectdevice.ConnectDeviceFragment;
 import cn.elretix.smartgym.ui.mine.MineFragment;
 import cn.elretix.smartgym.youbu.wxapi.WXEntryActivity;
+import cn.elretix.stub.device.Treadmill;
 import cn.elretix.stub.server.StubServer;
 import cn.elretix.utils.file.SaveUtil;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -76,6 +86,8 @@ public class AppRun {
 
     public static Activity launch() {
         screens.clear();
+        // Bluetooth is on, as the phone's user has it (Robolectric's adapter starts off).
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         Context app = RuntimeEnvironment.getApplication();
         return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
@@ -277,5 +289,68 @@ public class AppRun {
 
     public static void shoot(Activity activity) {
         shoot(activity.getWindow().getDecorView(), activity.getClass().getSimpleName());
+    }
+
+    /**
+     * Treadmills that treadmill() brought in range so far: each gets its own address,
+     * 00:F1:00:00:00:NN (a test that makes its own treadmills uses other addresses), and the user
+     * it logs in, if any, its own unionid.
+     */
+    private static int treadmills;
+
+    /**
+     * Gets a bound, connected treadmill, the way a user does it, and returns its stand-in (a test
+     * reads its state and the frames it received). Logs in a new user first unless someone is
+     * logged in. A new treadmill (its own address, second octet F1) comes in range; on Home's
+     * device tab the user opens the search, picks it, taps Bind, waits on the connecting screen
+     * and taps Bind on the binding screen; Home then shows it connected on its first page.
+     * Bluetooth is on (launch()).
+     */
+    public static Treadmill treadmill(Activity home) {
+        int n = ++treadmills;
+        if (SaveUtil.getString(home, "sign").isEmpty()) {
+            login(home, "runner" + n, "跑者" + n);
+        }
+        Treadmill treadmill = new Treadmill(String.format("00:F1:00:00:00:%02X", n), "跑步机");
+        click(home, R.id.binddevice_ll);
+        click(page(home, ConnectDeviceFragment.class).findViewById(R.id.search_ll));
+        Activity search = next();
+        treadmill.advertise();
+        RecyclerView list = search.findViewById(R.id.devicelist_rv);
+        await(() -> list.getChildCount() > 0);
+        click(list.getChildAt(0));
+        click(search, R.id.bind_btn);
+        back();
+        next();
+        idleFor(5000);
+        back();
+        click(next(), R.id.bind_btn);
+        await(() -> SaveUtil.getString(home, "devices").contains(treadmill.address));
+        back();
+        return treadmill;
+    }
+
+    /**
+     * Calls the stub server as another user's phone would, logged in as unionid (the user is made
+     * on first use): a path of cn.elretix.api.worker with its parameters as name, value pairs.
+     * Returns the answer's JSON. E.g. anotherPhone("unionZhou", "My/deviceBinding", "mac", mac,
+     * "deviceType", "2", "deviceName", "跑步机") binds a treadmill to someone else.
+     */
+    public static String anotherPhone(String unionid, String path, String... params) {
+        String sign = new Gson().fromJson(get("App/appLogin?unionid=" + unionid + "&nickname=" + unionid), JsonObject.class)
+                .getAsJsonObject("msg").get("sign").getAsString();
+        StringBuilder query = new StringBuilder(path + "?sign=" + sign);
+        for (int i = 0; i < params.length; i += 2) {
+            query.append('&').append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], StandardCharsets.UTF_8));
+        }
+        return get(query.toString());
+    }
+
+    private static String get(String pathAndQuery) {
+        try (InputStream in = new URL("http://localhost:" + server().port() + "/" + pathAndQuery).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
