@@ -143,7 +143,7 @@ public class SmartGymApplication extends MultiDexApplication implements SmartSer
                     // Each scan result sends one request per unallowed, unbound device. On failure
                     // or a refused answer the device stays hidden and is asked about again on the
                     // next result. The answer can arrive after devices has been cleared and
-                    // refilled.
+                    // refilled, or after an earlier answer for the same device: it is added once.
                     API.get().bluetoothInfo(item.getAddress()).enqueue(new Callback<BaseResult<BluetoothInfoBean>>() {
                         @Override
                         public void onResponse(Call<BaseResult<BluetoothInfoBean>> call, Response<BaseResult<BluetoothInfoBean>> response) {
@@ -152,7 +152,7 @@ public class SmartGymApplication extends MultiDexApplication implements SmartSer
                             // the device out.
                             if (result != null && result.code == 1) {
                                 item.getAppData().permission = true;
-                                if (mCallback != null) {
+                                if (mCallback != null && !devices.contains(item)) {
                                     devices.add(item);
                                     mCallback.onResultChanged(devices);
                                 }

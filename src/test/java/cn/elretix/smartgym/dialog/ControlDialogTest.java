@@ -1,0 +1,71 @@
+package cn.elretix.smartgym.dialog;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.elretix.smartgym.R;
+import cn.elretix.stub.device.Treadmill;
+
+import static cn.elretix.smartgym.AppRun.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ControlDialogTest {
+
+    private ControlDialog dialog;
+
+    @Test
+    public void startSpeedSlopeAndStopGoToTheTreadmillAndTheDialogFollowsIt() {
+        Activity home = home();
+        Treadmill treadmill = treadmill(home);
+        dialog = new ControlDialog(home, 2);
+        dialog.show();
+        click(dialog.findViewById(R.id.start_btn));
+        idleFor(1000);
+        assertTrue(treadmill.running());
+        assertFalse(dialog.isShowing());
+
+        dialog = new ControlDialog(home, 2);
+        dialog.show();
+        tap(R.id.speedadd_ll);
+        tap(R.id.slopeadd_ll);
+        assertEquals(Treadmill.MIN_SPEED + 10, treadmill.speed);
+        assertEquals(1, treadmill.slope);
+        assertEquals("2", text(R.id.speed_tv));
+        assertEquals("1", text(R.id.slope_tv));
+        tap(R.id.speedsub_ll);
+        tap(R.id.slopesub_ll);
+        assertEquals(Treadmill.MIN_SPEED, treadmill.speed);
+        assertEquals(0, treadmill.slope);
+        assertEquals("1", text(R.id.speed_tv));
+        assertEquals("0", text(R.id.slope_tv));
+
+        click(dialog.findViewById(R.id.start_btn));
+        idleFor(1000);
+        assertFalse(treadmill.running());
+        assertTrue(treadmill.received.contains("a20000000af4"));
+    }
+
+    /** A finger's short tap; the dialog sends its a2 frame a second after the last change. */
+    private void tap(int id) {
+        View view = dialog.findViewById(id);
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        idleFor(100);
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 5, 5, 0));
+        idleFor(2500);
+    }
+
+    private String text(int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+}
