@@ -11,8 +11,9 @@ import static cn.elretix.smartgym.AppRun.*;
 
 /**
  * The start (no test): `mvn -q test -Dtest=Start` starts the stub server, launches the app as a
- * new user, goes through the guide to Home and each of its tabs, printing every screen's texts and
- * drawing it into target/screens/.
+ * new user, goes through the guide to Home and each of its tabs, then brings a treadmill stand-in
+ * in range, logs in and binds it through the search as a user does (AppRun.treadmill), so that
+ * Home shows it connected; it prints every screen's texts and draws it into target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,5 +32,8 @@ public class Start {
             settle();
             shoot(home.getWindow().getDecorView(), "Home-" + names[i]);
         }
+        treadmill(home);
+        settle();
+        shoot(home.getWindow().getDecorView(), "Home-treadmill");
     }
 }
