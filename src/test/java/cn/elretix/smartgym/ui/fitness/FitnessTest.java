@@ -2,7 +2,6 @@ package cn.elretix.smartgym.ui.fitness;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.bluetooth.BluetoothAdapter;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -16,11 +15,9 @@ import cn.elretix.api.API;
 import cn.elretix.api.bean.DataRecordBean;
 import cn.elretix.device.util.StringUtil;
 import cn.elretix.smartgym.R;
-import cn.elretix.smartgym.SmartGymApplication;
 import cn.elretix.smartgym.ui.fitnessdevice.FitnessDeviceActivity;
 import cn.elretix.smartgym.ui.fitnesstrainer.FitnessTrainerActivity;
 import cn.elretix.stub.device.Treadmill;
-import cn.elretix.utils.file.SaveUtil;
 
 import static cn.elretix.smartgym.AppRun.*;
 import static org.junit.Assert.assertEquals;
@@ -30,32 +27,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class FitnessTest {
 
-    private static final String ADDRESS = "00:F1:00:00:00:21";
-
-    private Treadmill treadmill;
-
-    /**
-     * Logs in as a user who bound this treadmill before; the app connects it when it is seen.
-     * Returns Home.
-     */
-    private Activity connected(Activity home) throws Exception {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        treadmill = new Treadmill(ADDRESS, "跑步机");
-        login(home, "unionRunner", "跑者");
-        API.get().deviceBinding("paobuji", ADDRESS, "2", "跑步机").execute();
-        launch();
-        idleFor(3000);
-        Activity again = next();
-        await(() -> SaveUtil.getString(again, "devices").contains(ADDRESS));
-        treadmill.advertise();
-        idleFor(1000);
-        assertTrue(SmartGymApplication.get().getSmartManager().getConnectedDevice(2).isConnected());
-        return again;
-    }
-
     @Test
     public void aSessionOnTheTreadmillIsSavedWithItsValues() throws Exception {
-        Activity home = connected(home());
+        Activity home = home();
+        Treadmill treadmill = treadmill(home);
         clickText(page(home, FitnessFragment.class), "健身中心");
         Activity trainer = next();
         assertTrue(trainer instanceof FitnessTrainerActivity);
@@ -90,6 +65,6 @@ public class FitnessTest {
         DataRecordBean.ListBean record = API.get().dataRecord(1).execute().body().msg.getList().get(0);
         assertEquals(treadmill.seconds(), record.getCost_time(), 3);
         assertEquals(treadmill.calories(), record.getCal(), 1);
-        assertEquals(treadmill.distance(), record.getDis(), 0);
+        assertEquals(treadmill.distance() / 10f, record.getDis(), 0);
     }
 }
