@@ -75,6 +75,8 @@ public class RankFragment extends Fragment implements IRankView {
 
     private List<RankingBean> rankingBeanList = new ArrayList<>();
     private RankPresenter rankPresenter;
+    /** Whether the user has praised their own entry today, as the paise icon shows. */
+    private boolean praised;
 
 
     @Nullable
@@ -180,6 +182,12 @@ public class RankFragment extends Fragment implements IRankView {
 
     @Override
     public void praiseSelfSuccess(){
+        // praiseUpdate toggles: a second praise takes the first back.
+        if (praised) {
+            canclePraiseSelfSuccess();
+            return;
+        }
+        praised = true;
         // This parses the shown count, so paiseTv must hold a plain integer, as freshMyInfo writes
         // it. Any other text throws NumberFormatException.
         paiseTv.setText(String.valueOf(Integer.valueOf(paiseTv.getText().toString()) + 1));
@@ -188,6 +196,8 @@ public class RankFragment extends Fragment implements IRankView {
 
     @Override
     public void canclePraiseSelfSuccess(){
+        praised = false;
+        paiseTv.setText(String.valueOf(Integer.valueOf(paiseTv.getText().toString()) - 1));
         paiseIv.setImageResource(R.drawable.zanno);
     }
 
@@ -198,6 +208,7 @@ public class RankFragment extends Fragment implements IRankView {
         ImageLoader.showRoundToIv(myInfoBean.headurl,headIv);
         nameTv.setText(myInfoBean.nickname);
         // An is_praise of 0 shows the "not praised" icon; any other value shows the praised one.
+        praised = myInfoBean.is_praise != 0;
         paiseIv.setImageResource(myInfoBean.is_praise==0?R.drawable.zanno:R.drawable.zan);
         paiseTv.setText(String.valueOf(isMonth?myInfoBean.month_praise:myInfoBean.day_praise));
         calorieTv.setText(String.valueOf(isMonth?myInfoBean.month_cal:myInfoBean.day_cal));
