@@ -98,12 +98,12 @@ public class DataLineChartFragment extends BaseFragment {
                     // An empty list hides the detail row and leaves the chart without data.
                     if (yVals.size() > 0) {
                         llData.setVisibility(View.VISIBLE);
-                        // The detail row starts with the first record, with its values printed as
-                        // they are, until a point is selected.
+                        // The detail row starts with the first record, in the units a selected
+                        // point shows, until a point is selected.
                         tvCal.setText(String.valueOf(dataList.get(0).getCal()));
-                        tvTime.setText(String.valueOf(dataList.get(0).getCost_time()));
+                        tvTime.setText(dfPoint1.format(dataList.get(0).getCost_time()/60f));
                         tvCreateTime.setText(String.valueOf(dataList.get(0).getCreat_time()));
-                        tvDis.setText(String.valueOf(dataList.get(0).getDis()));
+                        tvDis.setText(dfPoint1.format(dataList.get(0).getDis()/10f));
                         setLineChart(yVals);
                     } else {
                         llData.setVisibility(View.GONE);
