@@ -17,6 +17,7 @@ import butterknife.OnLongClick;
 import cn.elretix.api.API;
 import cn.elretix.api.bean.BaseResult;
 import cn.elretix.api.bean.DiaryBean;
+import cn.elretix.smartgym.ActivityManager;
 import cn.elretix.smartgym.R;
 
 import java.util.List;
@@ -96,9 +97,13 @@ public class DiaryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         }
 
+        /**
+         * Opens the diary with its number: the list runs newest first, and the newest of count
+         * diaries is No.count.
+         */
         @OnClick(R.id.diary_ll)
         void diary_ll(LinearLayout ll) {
-
+            ActivityManager.showDiaryDetail(ll.getContext(), data.get(getAdapterPosition()), count - getAdapterPosition());
         }
 
         /**
@@ -128,6 +133,7 @@ public class DiaryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             // The position is looked up again on arrival, so it reflects any moves
                             // made while the request was in flight.
                             DiaryListAdapter.this.data.remove(getAdapterPosition());
+                            count--;
                             DiaryListAdapter.this.notifyDataSetChanged();
                         }
 
@@ -141,9 +147,8 @@ public class DiaryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             });
             dialog.setContentView(view);
             dialog.show();
-            // Returning false leaves the long press unconsumed, so a click may still be delivered
-            // on release.
-            return false;
+            // Consumed, so that the release does not also tap the diary open.
+            return true;
         }
     }
 }
