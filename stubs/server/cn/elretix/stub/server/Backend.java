@@ -117,6 +117,19 @@ class Backend {
         return null;
     }
 
+    /** Stores a record of that user's made at another time; the list stays in the order of time. */
+    synchronized void record(String unionid, LocalDateTime at, int time, float cal) {
+        Record r = new Record();
+        r.id = ++nextId;
+        r.user = user(unionid);
+        r.deviceID = "0";
+        r.time = time;
+        r.cal = cal;
+        r.at = at;
+        records.add(r);
+        records.sort((a, b) -> a.at.compareTo(b.at));
+    }
+
     synchronized int memberCount(String key) {
         Club club = club(key, null);
         return club == null ? 0 : club.members.size();
