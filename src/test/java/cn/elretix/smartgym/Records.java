@@ -19,6 +19,7 @@ public class Records {
 
     /** Signs a user up as the app does after WeChat's answer; returns their sign. */
     public static String signUp(String unionid, String nickname) throws IOException {
+        AppRun.server();
         return API.get().appLogin("o" + unionid, nickname, 0, "zh_CN", "杭州", "浙江", "中国", "http://localhost/" + unionid + ".png", unionid)
                 .execute().body().msg.sign;
     }

@@ -84,18 +84,14 @@ public class TrainLevelView extends BaseView<TrainLevelActivity> implements ITra
         // Integer division drops any partial minute, e.g. 7500 gives 125.
         int min = bean.train_time / 60;//总共多少min
 
-        // Subtracting the counts of all lower levels leaves the minutes earned inside the current
-        // one, e.g. counts 60 and 100, level 2, 250 minutes total gives 90.
-        for (int i =0;i<bean.train_level;i++){//前面完成的级别
-            min-= list.get(i).count;//剩下的分钟
-        }
+        // The counts are cumulative ("累计训练60分钟"): the bar spans the minutes from the current
+        // level's count to the next one's, e.g. 100 minutes at 中尉 (60) fill 40 of the 60 to
+        // 上尉 (120), and the label below shows the next count. The last level is its own next.
+        Xunliandengji.Bean next = list.get(Math.min(level + 1, list.size() - 1));
+        progress_pb.setMax(next.count - cur.count);
+        progress_pb.setProgress(min - cur.count);
 
 
-        // The bar spans the current level's count, and the label below shows that same target.
-        progress_pb.setMax(cur.count);
-        progress_pb.setProgress(min);
-
-
-        cal_tv.setText(cur.count + "min");
+        cal_tv.setText(next.count + "min");
     }
 }
