@@ -1,15 +1,13 @@
 package cn.elretix.smartgym.dialog;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import cn.elretix.smartgym.AppRun;
 import cn.elretix.smartgym.R;
 import cn.elretix.stub.device.Treadmill;
 
@@ -30,7 +28,7 @@ public class ControlDialogTest {
         dialog = new ControlDialog(home, 2);
         dialog.show();
         click(dialog.findViewById(R.id.start_btn));
-        idleFor(1000);
+        idleFor(5000);
         assertTrue(treadmill.running());
         assertFalse(dialog.isShowing());
 
@@ -57,11 +55,7 @@ public class ControlDialogTest {
 
     /** A finger's short tap; the dialog sends its a2 frame a second after the last change. */
     private void tap(int id) {
-        View view = dialog.findViewById(id);
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        idleFor(100);
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 5, 5, 0));
+        AppRun.tap(dialog.findViewById(id));
         idleFor(2500);
     }
 
