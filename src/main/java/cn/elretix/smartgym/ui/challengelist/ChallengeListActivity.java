@@ -88,7 +88,7 @@ public class ChallengeListActivity extends BaseMvpActivity<ChallengeListView> {
             default:
                 return;
         }
-        adapter = new ChallengeListAdapter(2, data);
+        adapter = new ChallengeListAdapter(device, data);
         getViewer().setAdapter(adapter);
     }
 

@@ -110,7 +110,7 @@ public class ChallengeListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // the list.
                 if(getAdapterPosition()==data.size()){
                     //self
-                    ActivityManager.showChallengeDiy(ll.getContext(),2);
+                    ActivityManager.showChallengeDiy(ll.getContext(),device);
                 }else{
                     Tiaozhan tj=data.get(getAdapterPosition());
                     // Types 1, 2 and 11 open the map screen; every other type opens the device
