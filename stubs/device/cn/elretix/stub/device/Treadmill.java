@@ -28,7 +28,9 @@ import static org.robolectric.Shadows.shadowOf;
  * Frames are "fa" + second octet + data + StringUtil's check value, as the app builds them.
  * Started, it counts down (modes f3 to f0) before the belt runs. Speed is in tenths of km/h,
  * distance in tenths of km; with a target (modes x1, x2, x3, x7) the
- * 23 frame counts down what is left, and reaching zero stops the belt (mode f4).
+ * 23 frame counts down what is left, and reaching zero stops the belt (mode f4). A stopped belt
+ * runs down for STOPPING ms, then the treadmill stands by (mode 00, its counts cleared). start()
+ * is the start key on its console.
  */
 public class Treadmill extends BluetoothGattCallback {
 
@@ -37,6 +39,8 @@ public class Treadmill extends BluetoothGattCallback {
     private static final UUID NOTIFY = UUID.fromString("0000fec8-0000-1000-8000-00805f9b34fb");
     private static final UUID CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
     public static final int MAX_SPEED = 180, MIN_SPEED = 10, MAX_SLOPE = 15, PROGRAMS = 3;
+    /** How long the belt runs down after a stop (mode f4) before the treadmill stands by. */
+    public static final long STOPPING = 3000;
 
     public final String address;
     /** Every frame the app wrote, as hex data without prefix and check value. */
@@ -63,6 +67,12 @@ public class Treadmill extends BluetoothGattCallback {
         for (BluetoothAdapter.LeScanCallback callback : shadowOf(BluetoothAdapter.getDefaultAdapter()).getLeScanCallbacks()) {
             callback.onLeScan(device, -50, new byte[0]);
         }
+    }
+
+    /** The start key on its console: counts down and runs, as the app's start frame does. */
+    public void start() {
+        tick();
+        apply("00000000", "f3");
     }
 
     public boolean running() {
@@ -202,6 +212,14 @@ public class Treadmill extends BluetoothGattCallback {
         speed = 0;
         if (newMode.equals("00")) {
             reset();
+        } else {
+            // The belt runs down, then the treadmill stands by (mode 00) unless told otherwise.
+            handler.postDelayed(() -> {
+                if (mode.equals("f4")) {
+                    stop("00");
+                    status();
+                }
+            }, STOPPING);
         }
     }
 

@@ -114,9 +114,9 @@ public class ChallengeDeviceActivity extends BaseMvpActivity<ChallengeDeviceView
 
         String json = getIntent().getStringExtra("challenge");
         tz = new Gson().fromJson(json, Tiaozhan.class);
-        // With no challenge JSON, the first Jianfuji entry supplies pictures only. tz stays null,
-        // so the goal comes from challengeEvent.
-        if (tz == null) {
+        // With no challenge JSON, or a level without pictures (a treadmill's), the first Jianfuji
+        // entry supplies pictures only; the goal still comes from tz or challengeEvent.
+        if (tz == null || tz.pics == null) {
             Jianfuji jfj = new Jianfuji();
             final Tiaozhan tmp = (Tiaozhan) jfj.getTiaozhan().get(0);
             handler.post(new Runnable() {
