@@ -27,10 +27,10 @@ import static org.robolectric.Shadows.shadowOf;
  * count), a2 by applying it and answering a 21 frame (target or damp and slope, speed, mode).
  * Frames are "fa" + second octet + data + StringUtil's check value, as the app builds them.
  * Started, it counts down (modes f3 to f0) before the belt runs. Speed is in tenths of km/h,
- * distance in tenths of km; with a target (modes x1, x2, x3, x7) the
- * 23 frame counts down what is left, and reaching zero stops the belt (mode f4). A stopped belt
- * runs down for STOPPING ms, then the treadmill stands by (mode 00, its counts cleared). start()
- * is the start key on its console.
+ * distance in tenths of km; with a target (modes x1, x2, x3, x7; a program, 5x and 9x, on time)
+ * the 23 frame counts down what is left, from the countdown on, and reaching zero stops the belt
+ * (mode f4). A stopped belt runs down for STOPPING ms, then the treadmill stands by (mode 00, its
+ * counts cleared). start() is the start key on its console.
  */
 public class Treadmill extends BluetoothGattCallback {
 
@@ -46,6 +46,8 @@ public class Treadmill extends BluetoothGattCallback {
     /** Every frame the app wrote, as hex data without prefix and check value. */
     public final List<String> received = new ArrayList<>();
     public String mode = "00";
+    /** The mode that the belt runs in after a countdown. */
+    private String next = "10";
     public int speed, slope, damp, target, pulse = 70;
     private double meters, millis;
     private long lastTick;
@@ -154,7 +156,19 @@ public class Treadmill extends BluetoothGattCallback {
 
     /** What the 23 frame reports: what is left of the target in a target mode, else the value. */
     private int left(int targetKind, int value) {
-        return mode.endsWith(String.valueOf(targetKind)) && !mode.startsWith("f") ? Math.max(target - value, 0) : value;
+        return goal() == targetKind ? Math.max(target - value, 0) : value;
+    }
+
+    /**
+     * The target that the mode counts down: 1 time (also a program's), 2 distance, 3 calories,
+     * 7 count, 0 none. A countdown (f3 to f0) already shows the run to come.
+     */
+    private int goal() {
+        String shown = mode.matches("f[0-3]") ? next : mode;
+        if (shown.startsWith("5") || shown.startsWith("9")) {
+            return 1;
+        }
+        return shown.startsWith("0") || shown.startsWith("1") ? shown.charAt(1) - '0' : 0;
     }
 
     private void apply(String payload, String newMode) {
@@ -163,8 +177,9 @@ public class Treadmill extends BluetoothGattCallback {
         switch (newMode) {
             case "f3":
                 // Counts down f3, f2, f1, f0 a second apart, then runs: 1x, or 9x for a program.
-                String[] steps = {"f3", "f2", "f1", "f0", mode.equals("00") || mode.equals("f4") ? "10"
-                        : StringUtil.parse10to16L2(StringUtil.parse16to10ByInt(mode) + (mode.startsWith("5") ? 0x40 : 0x10))};
+                next = mode.equals("00") || mode.equals("f4") ? "10"
+                        : StringUtil.parse10to16L2(StringUtil.parse16to10ByInt(mode) + (mode.startsWith("5") ? 0x40 : 0x10));
+                String[] steps = {"f3", "f2", "f1", "f0", next};
                 for (int i = 0; i < steps.length; i++) {
                     String step = steps[i];
                     handler.postDelayed(() -> {
@@ -237,7 +252,7 @@ public class Treadmill extends BluetoothGattCallback {
             millis += dt;
             meters += speed / 10.0 / 3.6 * dt / 1000;
             pulse = 80 + speed / 2;
-            int kind = "1237".indexOf(mode.charAt(1));
+            int kind = "1237".indexOf(String.valueOf(goal()));
             int[] done = {seconds(), distance(), calories(), count()};
             if (target > 0 && kind >= 0 && !mode.startsWith("f") && done[kind] >= target) {
                 stop("f4");

@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
+import cn.elretix.device.util.StringUtil;
 import cn.elretix.smartgym.R;
 import cn.elretix.smartgym.ui.challengenavimap.ChallengeNaviMapActivity;
 import cn.elretix.smartgym.ui.fitness.FitnessFragment;
@@ -61,6 +62,12 @@ public class ChallengeDiyTest {
         assertTrue(treadmill.received.contains("a206cc000051"));
         assertEquals("51", treadmill.mode);
         assertEquals(29 * 60, treadmill.target);
+
+        // Started from the control panel, the program runs and the screen counts its time down.
+        click(dialog().findViewById(R.id.start_btn));
+        idleFor(65_000);
+        assertEquals("91", treadmill.mode);
+        assertTrue(texts(challenge).contains("耗时  " + StringUtil.getTimeStr(29 * 60 - treadmill.seconds())));
     }
 
     private static String count(Activity diy) {
