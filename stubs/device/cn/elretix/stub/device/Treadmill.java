@@ -28,9 +28,9 @@ import static org.robolectric.Shadows.shadowOf;
  * Frames are "fa" + second octet + data + StringUtil's check value, as the app builds them.
  * Started, it counts down (modes f3 to f0) before the belt runs. Speed is in tenths of km/h,
  * distance in tenths of km; with a target (modes x1, x2, x3, x7; a program, 5x and 9x, on time)
- * the 23 frame counts down what is left, from the countdown on, and reaching zero stops the belt
- * (mode f4). A stopped belt runs down for STOPPING ms, then the treadmill stands by (mode 00, its
- * counts cleared). start() is the start key on its console.
+ * the 23 frame counts down what is left, from the countdown on and after the stop, and reaching
+ * zero stops the belt (mode f4). A stopped belt runs down for STOPPING ms, then the treadmill
+ * stands by (mode 00, its counts cleared). start() is the start key on its console.
  */
 public class Treadmill extends BluetoothGattCallback {
 
@@ -46,7 +46,7 @@ public class Treadmill extends BluetoothGattCallback {
     /** Every frame the app wrote, as hex data without prefix and check value. */
     public final List<String> received = new ArrayList<>();
     public String mode = "00";
-    /** The mode that the belt runs in after a countdown. */
+    /** The mode that the belt runs in after a countdown, or ran in before a stop. */
     private String next = "10";
     public int speed, slope, damp, target, pulse = 70;
     private double meters, millis;
@@ -161,10 +161,11 @@ public class Treadmill extends BluetoothGattCallback {
 
     /**
      * The target that the mode counts down: 1 time (also a program's), 2 distance, 3 calories,
-     * 7 count, 0 none. A countdown (f3 to f0) already shows the run to come.
+     * 7 count, 0 none. A countdown (f3 to f0) already shows the run to come, a stop (f4) the run
+     * that ended.
      */
     private int goal() {
-        String shown = mode.matches("f[0-3]") ? next : mode;
+        String shown = mode.startsWith("f") ? next : mode;
         if (shown.startsWith("5") || shown.startsWith("9")) {
             return 1;
         }
@@ -223,6 +224,7 @@ public class Treadmill extends BluetoothGattCallback {
     }
 
     private void stop(String newMode) {
+        next = mode.startsWith("f") ? next : mode;
         mode = newMode;
         speed = 0;
         if (newMode.equals("00")) {
