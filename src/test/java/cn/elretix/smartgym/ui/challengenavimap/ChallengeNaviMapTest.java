@@ -35,7 +35,7 @@ public class ChallengeNaviMapTest {
     private final Tiaozhan xihu = new Paobuji().getTiaozhan().get(0);
 
     @Test
-    public void aLevelRunsAlongItsRouteAndTheNextRunGoesOnFromWhereTheLastEnded() throws Exception {
+    public void aLevelRunsAlongItsRouteAndTheNextRunGoesOnFromWhereTheLastEnded() {
         Activity home = home();
         Treadmill treadmill = treadmill(home);
         clickText(page(home, FitnessFragment.class), "挑战");
@@ -59,11 +59,10 @@ public class ChallengeNaviMapTest {
         assertEquals(Double.parseDouble(xihu.lx.startLng), panorama.getPanoramaLongitude(), 0);
         assertTrue(treadmill.received.contains("a20258000001"));
         runAtFullSpeed(treadmill, map, 60_000);
-        List<String> shown = texts(map);
-        assertTrue(shown.contains("耗时  " + StringUtil.getTimeStr(600 - treadmill.seconds())));
-        assertTrue(shown.contains("18"));
-        assertTrue(shown.contains(String.valueOf(treadmill.calories())));
-        assertTrue(shown.contains(String.valueOf(treadmill.pulse)));
+        assertEquals("耗时  " + StringUtil.getTimeStr(600 - treadmill.seconds()), text(map, R.id.time_tv));
+        assertEquals("18", text(map, R.id.speed_tv));
+        assertEquals(String.valueOf(treadmill.calories()), text(map, R.id.calorie_tv));
+        assertEquals(String.valueOf(treadmill.pulse), text(map, R.id.pulse_tv));
         idleFor(600_000);
         assertTrue(texts(dialog().getWindow().getDecorView()).contains("恭喜您，挑战成功"));
         await(() -> records().size() == 1);
@@ -99,6 +98,10 @@ public class ChallengeNaviMapTest {
         assertEquals(Treadmill.MAX_SPEED, treadmill.speed);
         click(map, R.id.control_ll);
         idleFor(millis);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** A finger held on the view. */
