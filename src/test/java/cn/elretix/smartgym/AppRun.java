@@ -271,11 +271,7 @@ public class AppRun {
 
     /** Prints what the window shows and draws it into target/screens/NAME.png. */
     public static void shoot(View window, String name) {
-        // Draws first, as the screen would, so that scrolls (a pager's page change) run to their end.
-        for (int i = 0; i < 3; i++) {
-            window.draw(new Canvas(Bitmap.createBitmap(Math.max(window.getWidth(), 1), Math.max(window.getHeight(), 1), Bitmap.Config.ARGB_8888)));
-            idleFor(400);
-        }
+        look(window);
         System.out.println("== " + name + ": " + String.join(" | ", texts(window)));
         Bitmap bitmap = Bitmap.createBitmap(Math.max(window.getWidth(), 1), Math.max(window.getHeight(), 1), Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(bitmap));
@@ -286,6 +282,18 @@ public class AppRun {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Draws the window as the screen would, so that scrolls (a pager's page change) run to their end. */
+    public static void look(View window) {
+        for (int i = 0; i < 3; i++) {
+            window.draw(new Canvas(Bitmap.createBitmap(Math.max(window.getWidth(), 1), Math.max(window.getHeight(), 1), Bitmap.Config.ARGB_8888)));
+            idleFor(400);
+        }
+    }
+
+    public static void look(Activity activity) {
+        look(activity.getWindow().getDecorView());
     }
 
     public static void shoot(Activity activity) {

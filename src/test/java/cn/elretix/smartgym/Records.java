@@ -1,8 +1,5 @@
 package cn.elretix.smartgym;
 
-import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -32,15 +29,6 @@ public class Records {
             API.get().recordAdd("0", String.valueOf(seconds), String.valueOf(cal), "10", "0").execute();
         } finally {
             API.SIGN = signed;
-        }
-    }
-
-    /** Draws the window as the screen would, so that scrolls (a pager's page change) run to their end. */
-    public static void look(Activity activity) {
-        View window = activity.getWindow().getDecorView();
-        for (int i = 0; i < 3; i++) {
-            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
-            AppRun.idleFor(400);
         }
     }
 
