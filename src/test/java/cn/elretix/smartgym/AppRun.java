@@ -100,7 +100,7 @@ public class AppRun {
         return home;
     }
 
-    /** Opens a screen over the one on top, which pauses, as the system would. */
+    /** Opens a screen over the one on top, which pauses and, covered, stops, as the system would. */
     public static Activity open(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -108,6 +108,9 @@ public class AppRun {
                 screens.peek().pause();
             }
             ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+            if (!screens.isEmpty()) {
+                screens.peek().stop();
+            }
             screens.push(screen);
             idle();
             if (shooting) {
@@ -121,7 +124,7 @@ public class AppRun {
 
     /**
      * Leaves the top screen with the back key (or as it finished itself) and returns to the one
-     * below, which resumes.
+     * below, which restarts and resumes.
      */
     public static Activity back() {
         ActivityController<? extends Activity> top = screens.pop();
@@ -129,8 +132,9 @@ public class AppRun {
             top.get().onBackPressed();
             idle();
         }
-        top.pause().stop().destroy();
-        screens.peek().resume();
+        top.pause();
+        screens.peek().restart().resume();
+        top.stop().destroy();
         idle();
         return screens.peek().get();
     }
