@@ -59,11 +59,10 @@ public class ClubInfoView extends BaseView<ClubInfoActivity> implements IClubInf
         view.findViewById(R.id.confirm_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // delete() only enqueues the request. The screen is finished right away, without
-                // waiting for the reply.
+                // delete() only enqueues the request; its reply sets result 100 and finishes the
+                // screen, so that the result reaches the caller.
                 getPresenter().delete();
                 dialog.dismiss();
-                getPresenter().finish();
             }
         });
         dialog.setContentView(view);
@@ -82,9 +81,8 @@ public class ClubInfoView extends BaseView<ClubInfoActivity> implements IClubInf
         // The label is the club_member string plus the count. For example, num 12 gives
         // "<club_member>(12)".
         String member = getContext().getResources().getString(R.string.club_member) + "(" + bean.num + ")";
-        // name_tv gets the member count and memberTv gets the club name.
-        name_tv.setText(member);
-        memberTv.setText(bean.name);
+        memberTv.setText(member);
+        name_tv.setText(bean.name);
         group_tv.setText(group);
         ab_tv.setText(bean._abstract);
         if (!getPresenter().isown()) { // 创建者才能删除，否则只能退出
