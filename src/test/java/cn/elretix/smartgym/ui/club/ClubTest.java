@@ -5,11 +5,16 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -22,7 +27,9 @@ import static cn.elretix.smartgym.AppRun.*;
 import static cn.elretix.smartgym.ui.club.ClubRun.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 /** A phone of its day (360×640 dp), so that the club details show their member grid. */
@@ -104,6 +111,50 @@ public class ClubTest {
     }
 
     @Test
+    public void aGroupActivityRanksBothMembersAndEndsOnAMajorityWithARecord() {
+        Activity home = homeWithTreadmill("unionRun", "阿跑");
+        Member bob = new Member("unionRunBob", "小波");
+        bob.enter(club(me, "快跑团", bob));
+        Activity chat = openClub(openClubs(home), 0);
+        TextView button = chat.findViewById(R.id.active_tv);
+        click(button);
+        await(() -> "结束活动".equals(button.getText().toString()));
+        assertEquals("按开始启动设备", getTextOfLatestToast());
+        assertTrue(heard(bob, "run", "start"));
+        // The user starts the treadmill from the control panel and runs 150 s.
+        click(chat, R.id.control_ll);
+        click(dialog().findViewById(R.id.start_btn));
+        idleFor(150_000);
+        assertTrue(treadmill.running());
+        bob.calories(1.5f);
+        RecyclerView ranking = chat.findViewById(R.id.ranking_rv);
+        await(() -> ranking.getAdapter().getItemCount() == 2 && texts(item(ranking, 1)).contains("小波"));
+        List<String> first = texts(item(ranking, 0));
+        assertEquals(Arrays.asList("1", "阿跑"), first.subList(0, 2));
+        assertTrue(Float.parseFloat(first.get(2)) >= 2);
+        assertEquals(Arrays.asList("2", "小波", "1.5"), texts(item(ranking, 1)));
+
+        click(button);
+        await(() -> heard(bob, "run", "request") && dialog().isShowing());
+        bob.run("vote", 0);
+        await(() -> heard(bob, "run", "vote"));
+        settle();
+        assertEquals("请求结束活动,已有0人同意", ((TextView) dialog().findViewById(R.id.message_tv)).getText().toString());
+        assertEquals("结束活动", button.getText().toString());
+        click(dialog().findViewById(R.id.confirm_tv));
+        await(() -> heard(bob, "run", "end") && "发起活动".equals(button.getText().toString()));
+        await(() -> records(me).size() == 1);
+        JsonObject record = records(me).get(0).getAsJsonObject();
+        assertEquals(Float.parseFloat(first.get(2)), record.get("cal").getAsFloat(), 1);
+        assertEquals(150, record.get("cost_time").getAsInt(), 5);
+        assertEquals(me.call("My/myDeviceList").getAsJsonArray("msg").get(0).getAsJsonObject().get("deviceID"), record.get("deviceID"));
+        idleFor(1000);
+        assertFalse(treadmill.running());
+        bob.leave();
+        back();
+    }
+
+    @Test
     public void theOwnerRenamesRemovesAMemberAndDissolvesAndAMemberLeaves() {
         Activity home = homeWithTreadmill("unionOwner", "阿东");
         Member bob = new Member("unionOwnerBob", "小波");
@@ -153,8 +204,60 @@ public class ClubTest {
         assertEquals(1, bob.call("Club/clubSearch").getAsJsonObject("msg").getAsJsonArray("owns").get(0).getAsJsonObject().get("num").getAsInt());
     }
 
+    @Test
+    public void theClubScreensRefuseWhatTheCodeOrTheServerRefuses() {
+        Activity home = homeWithTreadmill("unionRefuse", "阿拒");
+        Member bob = new Member("unionRefuseBob", "小波");
+        for (int i = 1; i <= 10; i++) {
+            club(me, "拒" + i);
+        }
+        String bobs = club(bob, "波波跑", me);
+        Activity clubs = openClubs(home);
+        click(clubs, R.id.create_btn);
+        assertEquals("最多创建10个会所", getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        Activity chat = openClub(clubs, 0);
+        click(chat, R.id.tab_view_detail);
+        click(chat, R.id.club_name_ll);
+        ((TextView) dialog().findViewById(R.id.content_et)).setText("拒2");
+        click(dialog().findViewById(R.id.confirm_tv));
+        await(() -> "修改失败".equals(getTextOfLatestToast()));
+        assertTrue(texts(chat).contains("拒1"));
+        back();
+
+        // A member may remove nobody; a club dissolved meanwhile can't be left.
+        joinedTab(clubs);
+        Activity joined = openClub(clubs, 0);
+        click(joined, R.id.tab_view_detail);
+        click(joined, R.id.member_ll);
+        RecyclerView people = next().findViewById(R.id.people_rv);
+        assertEquals(View.INVISIBLE, item(people, 0).findViewById(R.id.delete_iv).getVisibility());
+        assertEquals(View.INVISIBLE, item(people, 1).findViewById(R.id.delete_iv).getVisibility());
+        back();
+        bob.call("Club/clubDelMe", "key", bobs);
+        click(joined, R.id.delete_btn);
+        click(dialog().findViewById(R.id.confirm_tv));
+        await(() -> "退出失败,请重试".equals(getTextOfLatestToast()));
+        assertFalse(joined.isFinishing());
+        back();
+    }
+
+    private static JsonArray records(Member member) {
+        return member.call("Record/dataRecord", "page", "1").getAsJsonObject("msg").getAsJsonArray("list");
+    }
+
+    private static boolean heard(Member member, String cmd, String type) {
+        for (ChartBean bean : member.heard) {
+            if (cmd.equals(bean.cmd) && type.equals(bean.type)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static List<ChartBean> messages(Member member) {
-        List<ChartBean> messages = new java.util.ArrayList<>();
+        List<ChartBean> messages = new ArrayList<>();
         for (ChartBean bean : member.heard) {
             if ("msg".equals(bean.cmd)) {
                 messages.add(bean);
