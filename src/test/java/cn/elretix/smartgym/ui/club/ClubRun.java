@@ -1,55 +1,31 @@
 package cn.elretix.smartgym.ui.club;
 
 import android.app.Activity;
-import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
-import cn.elretix.device.service.SmartService;
 import cn.elretix.smartgym.R;
-import cn.elretix.smartgym.SmartGymApplication;
 import cn.elretix.smartgym.ui.fitness.FitnessFragment;
 import cn.elretix.stub.device.Treadmill;
 
 import static cn.elretix.smartgym.AppRun.*;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The way into the clubs for the club tests: a logged-in user with a connected treadmill. */
 class ClubRun {
-
-    private static int treadmills;
 
     /** The app's user (the same login on the server), set by homeWithTreadmill. */
     static Member me;
     static Treadmill treadmill;
 
-    /**
-     * A user whose treadmill was bound earlier: Bluetooth is on, the app starts and the user logs
-     * in (which saves the bound devices as the app does), and the treadmill in range is connected
-     * by the app's own scan (SmartGymApplication.onResultChanged).
-     */
+    /** The user logs in from Home and binds and connects a treadmill there. */
     static Activity homeWithTreadmill(String unionid, String nickname) {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         Activity home = home();
-        // The system runs SmartService for the application's bindService and connects it.
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).getBoundServiceConnections().get(0).onServiceConnected(new ComponentName(app, SmartService.class),
-                Robolectric.setupService(SmartService.class).onBind(new Intent(app, SmartService.class)));
-        String address = String.format("00:F1:00:00:12:%02X", ++treadmills);
         me = new Member(unionid, nickname);
-        me.call("My/deviceBinding", "nameEn", "paobuji", "mac", address, "deviceType", "2", "deviceName", "跑步机");
         login(home, unionid, nickname);
-        treadmill = new Treadmill(address, "跑步机");
-        treadmill.advertise();
-        await(() -> SmartGymApplication.get().getSmartManager().getConnectedDevice(2) != null);
+        treadmill = treadmill(home);
         return home;
     }
 

@@ -146,7 +146,7 @@ public class ClubTest {
         await(() -> records(me).size() == 1);
         JsonObject record = records(me).get(0).getAsJsonObject();
         assertEquals(Float.parseFloat(first.get(2)), record.get("cal").getAsFloat(), 1);
-        assertEquals(150, record.get("cost_time").getAsInt(), 5);
+        assertEquals(treadmill.seconds(), record.get("cost_time").getAsInt(), 2);
         assertEquals(me.call("My/myDeviceList").getAsJsonArray("msg").get(0).getAsJsonObject().get("deviceID"), record.get("deviceID"));
         idleFor(1000);
         assertFalse(treadmill.running());

@@ -37,11 +37,11 @@ public class LoginTest {
         Activity home = home();
         login(home, "unionSun", "小孙");
         // Meanwhile the user binds a treadmill from another phone.
-        API.get().deviceBinding("paobuji", "00:F1:00:00:00:07", "2", "跑步机").execute();
+        API.get().deviceBinding("paobuji", "00:F1:00:00:07:01", "2", "跑步机").execute();
         launch();
         idleFor(3000);
         Activity again = next();
-        await(() -> SaveUtil.getString(again, "devices").contains("00:F1:00:00:00:07"));
+        await(() -> SaveUtil.getString(again, "devices").contains("00:F1:00:00:07:01"));
         assertEquals(SaveUtil.getString(again, "sign"), API.SIGN);
     }
 

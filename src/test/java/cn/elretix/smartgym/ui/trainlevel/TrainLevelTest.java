@@ -36,7 +36,7 @@ public class TrainLevelTest {
 
         click(mine.findViewById(R.id.level_ll));
         Activity levels = next();
-        await(() -> texts(levels).contains("中尉"));
+        await(() -> texts(levels).contains("120min"));
         ProgressBar progress = levels.findViewById(R.id.progress_pb);
         assertEquals(40, progress.getProgress());
         assertEquals(60, progress.getMax());
