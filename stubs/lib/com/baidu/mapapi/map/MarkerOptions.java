@@ -21,6 +21,10 @@ public class MarkerOptions extends OverlayOptions {
         return this;
     }
 
+    public BitmapDescriptor getIcon() {
+        return icon;
+    }
+
     public LatLng getPosition() {
         return position;
     }

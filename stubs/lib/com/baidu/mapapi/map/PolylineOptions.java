@@ -29,6 +29,10 @@ public class PolylineOptions extends OverlayOptions {
         return this;
     }
 
+    public int getColor() {
+        return color;
+    }
+
     public List<LatLng> getPoints() {
         return points;
     }

@@ -1,8 +1,10 @@
 /*
  * Stand-in for the Baidu map SDK (com.baidu.mapapi), which no registry here serves:
  * route search, which is Baidu's server's job. A walking or biking search is answered, on the main
- * looper, with one route line of one step straight from the start node to the end node; when a node
- * has no location (named places are not looked up) the answer is RESULT_NOT_FOUND with no lines.
+ * looper, with one route line of one step straight from the start node to the end node: a biking
+ * step has the two ends as its way points, a walking step the straight line cut into ten equal legs
+ * (eleven way points, as a walk along a path has many); when a node has no location (named places
+ * are not looked up) the answer is RESULT_NOT_FOUND with no lines.
  */
 package com.baidu.mapapi.search.route;
 
@@ -11,7 +13,7 @@ import android.os.Looper;
 
 import com.baidu.mapapi.model.LatLng;
 
-import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -27,17 +29,23 @@ public class RoutePlanSearch {
         this.listener = listener;
     }
 
-    /** The way points from start to end, or null when an end has no location. */
-    private static List<LatLng> line(PlanNode from, PlanNode to) {
+    /** The way points from start to end, the line cut into that many legs, or null when an end has no location. */
+    private static List<LatLng> line(PlanNode from, PlanNode to, int legs) {
         if (from.getLocation() == null || to.getLocation() == null) {
             return null;
         }
-        return Arrays.asList(from.getLocation(), to.getLocation());
+        LatLng a = from.getLocation(), b = to.getLocation();
+        List<LatLng> points = new ArrayList<>();
+        for (int i = 0; i <= legs; i++) {
+            points.add(i == legs ? b : new LatLng(a.latitude + (b.latitude - a.latitude) * i / legs,
+                    a.longitude + (b.longitude - a.longitude) * i / legs));
+        }
+        return points;
     }
 
     public boolean walkingSearch(WalkingRoutePlanOption option) {
         final WalkingRouteResult result = new WalkingRouteResult();
-        List<LatLng> points = line(option.from, option.to);
+        List<LatLng> points = line(option.from, option.to, 10);
         if (points == null) {
             result.error = WalkingRouteResult.ERRORNO.RESULT_NOT_FOUND;
         } else {
@@ -51,7 +59,7 @@ public class RoutePlanSearch {
 
     public boolean bikingSearch(BikingRoutePlanOption option) {
         final BikingRouteResult result = new BikingRouteResult();
-        List<LatLng> points = line(option.from, option.to);
+        List<LatLng> points = line(option.from, option.to, 1);
         if (points == null) {
             result.error = BikingRouteResult.ERRORNO.RESULT_NOT_FOUND;
         } else {
