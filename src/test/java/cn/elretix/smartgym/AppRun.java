@@ -150,11 +150,12 @@ public class AppRun {
 
     /**
      * Logs in with WeChat from the Mine tab of Home, playing WeChat's part: its app is installed,
-     * the user agrees, and WeChat hands WXEntryActivity the answer with a code for this user.
+     * the user agrees, and WeChat hands WXEntryActivity the answer with a code for this user. The
+     * user's head image is served by the stub server.
      */
     public static void login(Activity home, String unionid, String nickname) {
         installWeChat();
-        server().wechatUser("code-" + unionid, unionid, nickname, "http://localhost/" + unionid + ".png");
+        server().wechatUser("code-" + unionid, unionid, nickname, "http://localhost:" + server().port() + "/head/" + unionid + ".png");
         click(home, R.id.mine_ll);
         click(page(home, MineFragment.class).findViewById(R.id.login_tv));
         wechatAnswers(BaseResp.ErrCode.ERR_OK, "code-" + unionid);
