@@ -113,7 +113,7 @@ public class AppRun {
         return home;
     }
 
-    /** Opens a screen over the one on top, which pauses, as the system would. */
+    /** Opens a screen over the one on top, which pauses and, covered, stops, as the system would. */
     public static Activity open(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -121,6 +121,9 @@ public class AppRun {
                 screens.peek().pause();
             }
             ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+            if (!screens.isEmpty()) {
+                screens.peek().stop();
+            }
             screens.push(screen);
             idle();
             if (shooting) {
@@ -134,7 +137,7 @@ public class AppRun {
 
     /**
      * Leaves the top screen with the back key (or as it finished itself) and returns to the one
-     * below, which resumes.
+     * below, which restarts and resumes.
      */
     public static Activity back() {
         ActivityController<? extends Activity> top = screens.pop();
@@ -142,19 +145,21 @@ public class AppRun {
             top.get().onBackPressed();
             idle();
         }
-        top.pause().stop().destroy();
-        screens.peek().resume();
+        top.pause();
+        screens.peek().restart().resume();
+        top.stop().destroy();
         idle();
         return screens.peek().get();
     }
 
     /**
      * Logs in with WeChat from the Mine tab of Home, playing WeChat's part: its app is installed,
-     * the user agrees, and WeChat hands WXEntryActivity the answer with a code for this user.
+     * the user agrees, and WeChat hands WXEntryActivity the answer with a code for this user. The
+     * user's head image is served by the stub server.
      */
     public static void login(Activity home, String unionid, String nickname) {
         installWeChat();
-        server().wechatUser("code-" + unionid, unionid, nickname, "http://localhost/" + unionid + ".png");
+        server().wechatUser("code-" + unionid, unionid, nickname, "http://localhost:" + server().port() + "/head/" + unionid + ".png");
         click(home, R.id.mine_ll);
         click(page(home, MineFragment.class).findViewById(R.id.login_tv));
         wechatAnswers(BaseResp.ErrCode.ERR_OK, "code-" + unionid);
@@ -271,11 +276,7 @@ public class AppRun {
 
     /** Prints what the window shows and draws it into target/screens/NAME.png. */
     public static void shoot(View window, String name) {
-        // Draws first, as the screen would, so that scrolls (a pager's page change) run to their end.
-        for (int i = 0; i < 3; i++) {
-            window.draw(new Canvas(Bitmap.createBitmap(Math.max(window.getWidth(), 1), Math.max(window.getHeight(), 1), Bitmap.Config.ARGB_8888)));
-            idleFor(400);
-        }
+        look(window);
         System.out.println("== " + name + ": " + String.join(" | ", texts(window)));
         Bitmap bitmap = Bitmap.createBitmap(Math.max(window.getWidth(), 1), Math.max(window.getHeight(), 1), Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(bitmap));
@@ -286,6 +287,18 @@ public class AppRun {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Draws the window as the screen would, so that scrolls (a pager's page change) run to their end. */
+    public static void look(View window) {
+        for (int i = 0; i < 3; i++) {
+            window.draw(new Canvas(Bitmap.createBitmap(Math.max(window.getWidth(), 1), Math.max(window.getHeight(), 1), Bitmap.Config.ARGB_8888)));
+            idleFor(400);
+        }
+    }
+
+    public static void look(Activity activity) {
+        look(activity.getWindow().getDecorView());
     }
 
     public static void shoot(Activity activity) {
