@@ -89,9 +89,9 @@ public class ChallengeNaviMapTest {
     /** Starts the belt from the control panel, that the screen opens, and holds + up to full speed. */
     private void runAtFullSpeed(Treadmill treadmill, Activity map, long millis) {
         click(dialog().findViewById(R.id.start_btn));
-        idleFor(1000);
+        idleFor(500);
         assertEquals("3", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString());
-        idleFor(4000);
+        idleFor(4500);
         click(map, R.id.control_ll);
         hold(dialog().findViewById(R.id.speedadd_ll), 5000);
         idleFor(3000);
