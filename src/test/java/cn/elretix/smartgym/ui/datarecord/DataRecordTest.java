@@ -54,5 +54,7 @@ public class DataRecordTest {
         String month = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy年MM月"));
         assertEquals(Arrays.asList(month, "总消耗150.0cal"), list.subList(0, 2));
         assertEquals("150.0cal", list.get(3));
+        // The list's next page is still on its way: it lands here, not in the next test.
+        settle();
     }
 }

@@ -53,9 +53,9 @@ public class FitnessTest {
 
         click(training, R.id.controller_ll);
         click(dialog().findViewById(R.id.start_btn));
-        idleFor(1000);
+        idleFor(500);
         assertEquals("3", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString());
-        idleFor(4000);
+        idleFor(4500);
         click(training, R.id.controller_ll);
         Dialog panel = dialog();
         assertEquals("停止设备", ((TextView) panel.findViewById(R.id.start_btn)).getText().toString());

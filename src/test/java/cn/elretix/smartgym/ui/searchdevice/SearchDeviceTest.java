@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.HashSet;
 
 import cn.elretix.smartgym.R;
 import cn.elretix.smartgym.ui.connectdevice.ConnectDeviceFragment;
@@ -37,9 +38,10 @@ public class SearchDeviceTest {
         RecyclerView list = search.findViewById(R.id.devicelist_rv);
         await(() -> list.getChildCount() == 2);
         settle();
-        assertEquals(Arrays.asList("跑步机  " + first.address, "跑步机  " + second.address), texts(list));
+        // Listed as the server's answers come.
+        assertEquals(new HashSet<>(Arrays.asList("跑步机  " + first.address, "跑步机  " + second.address)), new HashSet<>(texts(list)));
 
-        click(list.getChildAt(1));
+        clickText(list, "跑步机  " + second.address);
         click(search, R.id.bind_btn);
         back();
         next();
