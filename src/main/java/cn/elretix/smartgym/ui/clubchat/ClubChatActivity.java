@@ -191,6 +191,7 @@ public class ClubChatActivity extends BaseMvpActivity<ClubChatView> implements I
       @Override
       public void onResponse(Call<BaseResult<String>> call, Response<BaseResult<String>> response) {
         if (response.isSuccessful()) {
+          clubInfoBean.name = name;
           getViewer().updateMemberName(name);
         } else {
           ToastUtil.toastLong(SmartGymApplication.get(), "修改失败");

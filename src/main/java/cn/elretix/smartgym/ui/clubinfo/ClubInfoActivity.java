@@ -10,9 +10,11 @@ import cn.elretix.api.bean.ClubBean;
 import cn.elretix.api.bean.ClubInfoBean;
 import cn.elretix.api.bean.ClubMemberBean;
 import cn.elretix.smartgym.ActivityManager;
+import cn.elretix.smartgym.SmartGymApplication;
 import cn.elretix.smartgym.base.BaseMvpActivity;
 import cn.elretix.smartgym.data.Shebeiliebiao;
 import cn.elretix.smartgym.ui.clubinfo.adapter.PeopleAdapter;
+import cn.elretix.utils.log.ToastUtil;
 
 import com.google.gson.Gson;
 
@@ -98,6 +100,26 @@ public class ClubInfoActivity extends BaseMvpActivity<ClubInfoView> implements I
     public void goMember() {
         // clubInfoBean stays null until the clubInfo request has returned.
         ActivityManager.showClubMembersManager(getContext(), clubInfoBean);
+    }
+
+    @Override
+    public void updateClubName(final String name) {
+        API.get().updateClubName(bean.key, name).enqueue(new Callback<BaseResult<String>>() {
+            @Override
+            public void onResponse(Call<BaseResult<String>> call, Response<BaseResult<String>> response) {
+                if (response.isSuccessful()) {
+                    clubInfoBean.name = name;
+                    getViewer().updateMemberName(name);
+                } else {
+                    ToastUtil.toastLong(SmartGymApplication.get(), "修改失败");
+                }
+            }
+
+            @Override
+            public void onFailure(Call<BaseResult<String>> call, Throwable t) {
+                ToastUtil.toastLong(SmartGymApplication.get(), "修改失败");
+            }
+        });
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -107,8 +108,36 @@ public class ClubInfoView extends BaseView<ClubInfoActivity> implements IClubInf
         changeName();
     }
 
+    /**
+     * Edits the club name, prefilled from name_tv, as the chat screen's details tab does.
+     */
     private void changeName(){
+        final Dialog dialog = new Dialog(getContext(), R.style.CustomDialog);
+        View view = View.inflate(getContext(), R.layout.dialog_edit, null);
+        final EditText content_et = view.findViewById(R.id.content_et);
+        TextView confirm_tv = view.findViewById(R.id.confirm_tv);
+        confirm_tv.setText("保存");
+        content_et.setText(name_tv.getText().toString());
+        view.findViewById(R.id.cancel_tv).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        confirm_tv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getPresenter().updateClubName(content_et.getText().toString());
+                dialog.dismiss();
+            }
+        });
+        dialog.setContentView(view);
+        dialog.show();
+    }
 
+    @Override
+    public void updateMemberName(String name) {
+        name_tv.setText(name);
     }
 
     @OnClick(R.id.delete_btn)

@@ -15,6 +15,8 @@ public interface IClubInfoContract {
         void goMember();
         // 是不是创建者
         boolean isown();
+        // 修改会所名字
+        void updateClubName(String name);
     }
 
     interface IClubInfoView{
@@ -24,6 +26,8 @@ public interface IClubInfoContract {
          * group is the finished display label built by the presenter.
          */
         void setInfo(ClubInfoBean bean,String group);
+
+        void updateMemberName(String name);
 
     }
 }

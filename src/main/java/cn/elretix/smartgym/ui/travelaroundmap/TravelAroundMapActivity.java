@@ -806,8 +806,10 @@ public class TravelAroundMapActivity extends BaseMvpActivity<TravelAroundMapView
                     uploadData();
                     ToastUtil.toastShort(getContext(), "环游完成,请重新规划路线");
                     // The finished leg's end becomes the next start. end is cleared and curIndex
-                    // is set to 1, so the next map click picks only a new end point.
+                    // is set to 1, so the next map click picks only a new end point. oldDistance
+                    // is cleared: the next leg counts the run after the stop that uploadData sends.
                     start = end;
+                    oldDistance = 0;
                     if (startIcon != null) {
                         startIcon.remove();
                     }

@@ -26,7 +26,8 @@ public class CustomTabView extends LinearLayout {
         setGravity(Gravity.CENTER);
         nameTv = new TextView(context);
         nameTv.setGravity(Gravity.CENTER);
-        nameTv.setPadding(0, 20, 0, 20);
+        int padding = (int) (8 * getResources().getDisplayMetrics().density);
+        nameTv.setPadding(0, padding, 0, padding);
         addView(nameTv, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         line = new View(context);
         line.setBackgroundColor(getResources().getColor(R.color.hometabtrue));

@@ -21,6 +21,7 @@ import java.util.List;
 import cn.elretix.api.bean.ChartBean;
 import cn.elretix.smartgym.R;
 import cn.elretix.smartgym.ui.clubadd.ClubAddActivity;
+import cn.elretix.smartgym.ui.clubchat.ClubChatActivity;
 import cn.elretix.smartgym.ui.clubcreate.ClubCreateActivity;
 
 import static cn.elretix.smartgym.AppRun.*;
@@ -173,6 +174,7 @@ public class ClubTest {
 
         click(chat, R.id.member_ll);
         Activity members = next();
+        assertEquals("东湖夜跑(2)", ((TextView) members.findViewById(R.id.title_tv)).getText().toString());
         RecyclerView people = members.findViewById(R.id.people_rv);
         // Newest first; the owner may remove the others, not himself.
         assertEquals(Arrays.asList("小波"), texts(item(people, 0)));
@@ -185,12 +187,25 @@ public class ClubTest {
         await(() -> texts(chat).contains("会所成员(1)"));
         assertFalse(texts(chat).contains("小波"));
 
+        // The info screen renames the club as the details tab does.
+        ((ClubChatActivity) chat).goInfo();
+        Activity info = next();
+        await(() -> texts(info).contains("东湖夜跑"));
+        click(info, R.id.club_name_ll);
+        ((TextView) dialog().findViewById(R.id.content_et)).setText("东湖晨跑");
+        click(dialog().findViewById(R.id.confirm_tv));
+        await(() -> texts(info).contains("东湖晨跑"));
+        click(info, R.id.member_ll);
+        assertEquals("东湖晨跑(1)", ((TextView) next().findViewById(R.id.title_tv)).getText().toString());
+        back();
+        back();
+
         click(chat, R.id.delete_btn);
         click(dialog().findViewById(R.id.confirm_tv));
         await(chat::isFinishing);
         clubs = back();
         settle();
-        assertFalse(texts(clubs).contains("东湖夜跑"));
+        assertFalse(texts(clubs).contains("东湖晨跑"));
 
         joinedTab(clubs);
         Activity joined = openClub(clubs, 0);

@@ -47,6 +47,8 @@ public class DataRecordTest {
         click((View) tabs.getTabAt(1).getCustomView().getParent());
         await(() -> texts(data).contains("150.0"));
         assertEquals("10.0", texts(data.findViewById(R.id.tv_time)).get(0));
+        // The record's distance in km, as posted.
+        assertEquals("10.0", texts(data.findViewById(R.id.tv_dis)).get(0));
 
         click((View) tabs.getTabAt(2).getCustomView().getParent());
         await(() -> texts(data).contains("150.0cal"));

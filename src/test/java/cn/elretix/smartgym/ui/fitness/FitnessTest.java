@@ -100,6 +100,7 @@ public class FitnessTest {
         pick(center, R.id.device_rv, "瑜伽");
         Activity yoga = next();
         assertTrue(yoga instanceof FitnessTrainerNoDeviceActivity);
+        assertEquals("瑜伽", ((TextView) yoga.findViewById(R.id.title_tv)).getText().toString());
         assertEquals(new Yujia().get().size(), ((RecyclerView) yoga.findViewById(R.id.video_rv)).getAdapter().getItemCount());
         back();
         pick(center, R.id.device_rv, "其他项目");

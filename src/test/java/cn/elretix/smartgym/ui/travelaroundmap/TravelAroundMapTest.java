@@ -167,7 +167,7 @@ public class TravelAroundMapTest {
     }
 
     @Test
-    public void theLastRouteResumesWhereItStoppedAmongThePastOnesUntilItsEndAndClearingDeletesThem() throws Exception {
+    public void theLastRouteResumesWhereItStoppedAmongThePastOnesUntilItsEndTheNextLegCountsFromItsStartAndClearingDeletesThem() throws Exception {
         Activity home = home();
         Treadmill treadmill = treadmill(home);
         LatLng c = new LatLng(39.90, 116.39);
@@ -193,7 +193,28 @@ public class TravelAroundMapTest {
         assertEquals(address(B), text(screen, R.id.start_et));
         assertEquals("", text(screen, R.id.end_et));
         assertEquals(-1, routes().get(1).place, 0);
-        click(screen, R.id.exit_ll);
+
+        // The next leg, about 1.6 km from B, starts at B and counts only the run after the stop.
+        idleFor(Treadmill.STOPPING + 1000);
+        LatLng d = new LatLng(39.934, 116.41);
+        map(screen).performMapClick(d);
+        idle();
+        assertEquals(B.latitude, map(screen).getMapStatus().target.latitude, 1e-4);
+        run(screen);
+        idleFor(75_000);
+        assertEquals(address(d), text(screen, R.id.end_et));
+        click(screen, R.id.back_iv);
+        click(dialog().findViewById(R.id.confirm_tv));
+        back();
+        await(() -> routes().size() == 3 && routes().get(2).place == 0.1f);
+        assertEquals(B.latitude, routes().get(2).startY, 1e-4);
+
+        // Back once the stopped treadmill stands by: the leg resumes at its place.
+        idleFor(Treadmill.STOPPING);
+        clickText(page(home, FitnessFragment.class), "环游");
+        Activity again = next();
+        await(() -> text(again, R.id.end_et).equals(address(d)));
+        click(again, R.id.exit_ll);
         click(dialog().findViewById(R.id.confirm_tv));
         back();
         await(() -> routes().isEmpty());

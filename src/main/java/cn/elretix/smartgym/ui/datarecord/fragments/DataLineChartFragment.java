@@ -103,7 +103,7 @@ public class DataLineChartFragment extends BaseFragment {
                         tvCal.setText(String.valueOf(dataList.get(0).getCal()));
                         tvTime.setText(dfPoint1.format(dataList.get(0).getCost_time()/60f));
                         tvCreateTime.setText(String.valueOf(dataList.get(0).getCreat_time()));
-                        tvDis.setText(dfPoint1.format(dataList.get(0).getDis()/10f));
+                        tvDis.setText(dfPoint1.format(dataList.get(0).getDis()));
                         setLineChart(yVals);
                     } else {
                         llData.setVisibility(View.GONE);
@@ -131,10 +131,10 @@ public class DataLineChartFragment extends BaseFragment {
                 DataRecordBean.ListBean listBean = dataList.get((int) e.getX());
                 tvCal.setText(String.valueOf(listBean.getCal()));
                 // Time is divided by 60 and shown with one decimal, e.g. 90 becomes "1.5".
-                // Distance is divided by 10, e.g. 25 becomes "2.5".
+                // Distance is in km as posted, e.g. 0.8 stays "0.8".
                 tvTime.setText(dfPoint1.format(listBean.getCost_time()/60f));
                 tvCreateTime.setText(String.valueOf(listBean.getCreat_time()));
-                tvDis.setText(dfPoint1.format(listBean.getDis()/10f));
+                tvDis.setText(dfPoint1.format(listBean.getDis()));
             }
 
             @Override
