@@ -103,9 +103,9 @@ public class API {
         return instance;
     }
 
-    public void addUnionid(String id) {
+    public Call<BaseResult<String>> addUnionid(String id) {
         AddUnionid call = retrofit.create(AddUnionid.class);
-        call.getResult(id);
+        return call.getResult(id);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import cn.elretix.otherlogin.R;
 import cn.elretix.smartgym.otherlogin.ILoginCallBack;
@@ -57,6 +58,11 @@ public class WeiBoModel {
             long expires_in = accessToken.getExpiresTime();
             LogUtil.i("uid***" + uid);
             LogUtil.i("expiresTime***" + expires_in);
+            // An error answer carries no uid: the login fails.
+            if (TextUtils.isEmpty(uid)) {
+                callBack.onError("");
+                return;
+            }
             UsersAPI usersAPI = new UsersAPI(context, APPKEY, accessToken);
             // The uid from the token must be numeric text, since it is parsed to a long for the
             // profile lookup.

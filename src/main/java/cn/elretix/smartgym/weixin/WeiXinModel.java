@@ -36,7 +36,7 @@ public class WeiXinModel {
 
     private final String pkg = "com.tencent.mm";
     private static final String APPKEY = "YOUR_WECHAT_APP_ID";
-    private final String APPSECRET = "YOUR_WECHAT_APP_SECRET";
+    private final String APPSECRET = System.getProperty("smartgym.wechat.secret");
     private static WeiXinModel instance = new WeiXinModel();
     private Activity context;
     private static IWXAPI iwxapi;
@@ -191,12 +191,21 @@ public class WeiXinModel {
             @Override
             public void onResponse(Call<WXToken> call, Response<WXToken> response) {
                 WXToken wxToken = response.body();
+                // An error status has no body; an error answer has no token.
+                if (wxToken == null || wxToken.access_token == null) {
+                    error();
+                    return;
+                }
                 IGetUserInfo iGetUserInfo = retrofit.create(IGetUserInfo.class);
                 Call<WXUserInfo> call2 = iGetUserInfo.getResult(wxToken.access_token, wxToken.openid);
                 call2.enqueue(new Callback<WXUserInfo>() {
                     @Override
                     public void onResponse(Call<WXUserInfo> call, Response<WXUserInfo> response) {
                         WXUserInfo wxUser = response.body();
+                        if (wxUser == null || wxUser.unionid == null) {
+                            error();
+                            return;
+                        }
                         OtherUserInfo otherUserInfo = new OtherUserInfo();
                         if (wxUser.sex == 1) {
                             otherUserInfo.sex = "1";

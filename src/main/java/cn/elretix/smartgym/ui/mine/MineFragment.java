@@ -52,7 +52,7 @@ public class MineFragment extends BaseMvpFragment<MineView> implements IMineCont
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Registers before updateLogin, so the LoginEvent posted from its myInfo callback finds a
-        // subscriber. It is unregistered in onDestroy.
+        // subscriber. It is unregistered in onDestroyView.
         EventBus.getDefault().register(this);
         updateLogin();
         return super.onCreateView(inflater, container, savedInstanceState);
@@ -64,8 +64,8 @@ public class MineFragment extends BaseMvpFragment<MineView> implements IMineCont
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 
@@ -147,7 +147,7 @@ public class MineFragment extends BaseMvpFragment<MineView> implements IMineCont
                         @Override
                         public void onResponse(Call<BaseResult<WeiXin>> call, Response<BaseResult<WeiXin>> response) {
                             BaseResult<WeiXin> result = response.body();
-                            if (result == null) {
+                            if (result == null || result.msg == null) {
                                 return;
                             }
                             WeiXin sign = result.msg;
@@ -222,7 +222,7 @@ public class MineFragment extends BaseMvpFragment<MineView> implements IMineCont
             @Override
             public void onResponse(Call<BaseResult<List<MyDeviceBean>>> call, Response<BaseResult<List<MyDeviceBean>>> response) {
                 BaseResult<List<MyDeviceBean>> result = response.body();
-                if (result == null) {
+                if (result == null || result.msg == null) {
                     return;
                 }
                 List<MyDeviceBean> list = result.msg;

@@ -72,7 +72,7 @@ public class RankingFragment extends BaseMvpFragment<RankingView>
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         // Registers before updateLogin so the LoginEvent that updateLogin may post reaches
-        // loginEvent; onDestroy unregisters.
+        // loginEvent; onDestroyView unregisters.
         EventBus.getDefault().register(this);
         updateLogin();
         return super.onCreateView(inflater, container, savedInstanceState);
@@ -85,8 +85,8 @@ public class RankingFragment extends BaseMvpFragment<RankingView>
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // EventBus keeps a reference to registered subscribers until they are unregistered.
         EventBus.getDefault().unregister(this);
 
@@ -160,6 +160,9 @@ public class RankingFragment extends BaseMvpFragment<RankingView>
                     @Override
                     public void onResponse(Call<BaseResult<WeiXin>> call, Response<BaseResult<WeiXin>> response) {
                         BaseResult<WeiXin> result = response.body();
+                        if (result == null || result.msg == null) {
+                            return;
+                        }
                         WeiXin sign = result.msg;
                         // The sign must be stored before updateLogin runs, because updateLogin
                         // decides the login state by reading "sign" back from SaveUtil.
@@ -205,6 +208,9 @@ public class RankingFragment extends BaseMvpFragment<RankingView>
                 @Override
                 public void onResponse(Call<BaseResult<MyInfoBean>> call, Response<BaseResult<MyInfoBean>> response) {
                     BaseResult<MyInfoBean> reslut = response.body();
+                    if (reslut == null) {
+                        return;
+                    }
                     MyInfoBean myInfoBean = reslut.msg;
 
                     LoginEvent loginEvent = new LoginEvent();
@@ -229,6 +235,9 @@ public class RankingFragment extends BaseMvpFragment<RankingView>
             @Override
             public void onResponse(Call<BaseResult<List<MyDeviceBean>>> call, Response<BaseResult<List<MyDeviceBean>>> response) {
                 BaseResult<List<MyDeviceBean>> result = response.body();
+                if (result == null || result.msg == null) {
+                    return;
+                }
                 List<MyDeviceBean> list = result.msg;
                 HashMap<String, MyDeviceBean> map = new HashMap<>();
                 // Keyed by mac, so a duplicate mac keeps the last entry in the list.
@@ -257,8 +266,9 @@ public class RankingFragment extends BaseMvpFragment<RankingView>
 
     @Override
     public void praise() {
-        // A value of 1 means already praised, so no request is sent.
-        if(myInfo.is_praise==1){
+        // A value of 1 means already praised, so no request is sent; nor before a ranking reply
+        // has brought the user's own entry.
+        if(myInfo == null || myInfo.is_praise==1){
             return;
         }
         API.get().praiseUpdate(myInfo.id).enqueue(new Callback<BaseResult<String>>() {

@@ -124,12 +124,12 @@ public class RankingView extends BaseView<RankingFragment> implements IRankingCo
 
     @Override
     public void setLogin(boolean isLogin) {
-        // Logging in hides both panels; logging out shows only error_ll and does not make login_tv
-        // visible again.
+        // Logging in hides both panels; logging out shows both again.
         if (isLogin) {
             login_tv.setVisibility(View.GONE);
             error_ll.setVisibility(View.GONE);
         } else {
+            login_tv.setVisibility(View.VISIBLE);
             error_ll.setVisibility(View.VISIBLE);
         }
     }

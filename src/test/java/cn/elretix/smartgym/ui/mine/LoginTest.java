@@ -1,6 +1,7 @@
 package cn.elretix.smartgym.ui.mine;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -55,5 +56,32 @@ public class LoginTest {
         settle();
         assertEquals("", SaveUtil.getString(home, "sign"));
         assertEquals(0, SaveUtil.getInt(home, "weixin"));
+    }
+
+    @Test
+    public void aSignInThatFailsOnTheWayLogsNobodyIn() {
+        Activity home = home();
+        installWeChat();
+        server().wechatUser("code-unionZhou", "unionZhou", "小周", "http://localhost:" + server().port() + "/head/unionZhou.png");
+        click(home, R.id.ranking_ll);
+        View rank = page(home, RankFragment.class);
+        // A code that WeChat has already taken: its server answers with an error.
+        click(rank.findViewById(R.id.login_tv));
+        wechatAnswers(BaseResp.ErrCode.ERR_OK, "code-used");
+        settle();
+        assertEquals("", SaveUtil.getString(home, "wx"));
+        for (String path : new String[]{"sns/oauth2/access_token", "sns/userinfo", "App/appLogin"}) {
+            server().fail(path, 500);
+            click(rank.findViewById(R.id.login_tv));
+            wechatAnswers(BaseResp.ErrCode.ERR_OK, "code-unionZhou");
+            settle();
+            assertEquals("", SaveUtil.getString(home, "sign"));
+        }
+        // Signed in, but the user's info fails: the ranking still shows the user.
+        server().fail("My/myInfo", 500);
+        click(rank.findViewById(R.id.login_tv));
+        wechatAnswers(BaseResp.ErrCode.ERR_OK, "code-unionZhou");
+        TextView name = rank.findViewById(R.id.name_tv);
+        await(() -> "小周".equals(name.getText().toString()));
     }
 }

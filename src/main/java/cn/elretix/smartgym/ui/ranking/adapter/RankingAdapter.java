@@ -109,7 +109,10 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         void paise_ll(){
 
             // The position is read at click time so it matches the current list, even if rows have
-            // shifted since binding.
+            // shifted since binding. Until the list is laid out again after a change it has none.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             RankingBean bean = data.get(getAdapterPosition());
             if (bean.is_praise==1){
                 if(bean.day_praise==null) bean.month_praise--;

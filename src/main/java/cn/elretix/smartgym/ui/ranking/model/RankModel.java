@@ -78,6 +78,9 @@ public class RankModel implements IRankModel {
                             @Override
                             public void onResponse(Call<BaseResult<WeiXin>> call, Response<BaseResult<WeiXin>> response) {
                                 BaseResult<WeiXin> result = response.body();
+                                if (result == null || result.msg == null) {
+                                    return;
+                                }
                                 WeiXin sign = result.msg;
                                 // The sign is saved under "sign" and set on API.SIGN before
                                 // loginSuccess. checkIsLogin runs from that callback and reads the

@@ -172,6 +172,9 @@ public class RankPresenter implements RankListener{
                 @Override
                 public void onResponse(Call<BaseResult<MyInfoBean>> call, Response<BaseResult<MyInfoBean>> response) {
                     BaseResult<MyInfoBean> reslut = response.body();
+                    if (reslut == null) {
+                        return;
+                    }
                     MyInfoBean myInfoBean = reslut.msg;
                     LoginEvent event = new LoginEvent();
                     event.bean=myInfoBean;

@@ -104,12 +104,12 @@ public class RankFragment extends Fragment implements IRankView {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     private void initView(){
@@ -203,6 +203,9 @@ public class RankFragment extends Fragment implements IRankView {
 
     @Override
     public void freshMyInfo(MyInfoBean myInfoBean, boolean isMonth){
+        if (getView() == null) {
+            return;
+        }
         loginLayout.setVisibility(View.GONE);
         errorLayout.setVisibility(View.GONE);
         ImageLoader.showRoundToIv(myInfoBean.headurl,headIv);
@@ -238,10 +241,10 @@ public class RankFragment extends Fragment implements IRankView {
 
     @Override
     public void hideRefresh(){
-        // Skipped once the fragment has no context, since presenter callbacks can arrive after it
-        // detaches. Both the refresh and the load-more spinners are stopped, whichever one
+        // Skipped once the fragment has no view, since presenter callbacks can arrive after its
+        // views are unbound. Both the refresh and the load-more spinners are stopped, whichever one
         // started.
-        if (getContext() != null){
+        if (getView() != null){
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadmore();
         }
