@@ -47,16 +47,20 @@ public class PersonInfoActivity extends BaseMvpActivity<PersonInfoView> implemen
         API.get().myInfoUpdate(age, height, weight, _abstract).enqueue(new Callback<BaseResult<String>>() {
             @Override
             public void onResponse(Call<BaseResult<String>> call, Response<BaseResult<String>> response) {
-                ToastUtil.toastShort(getContext(), "保存成功");
+                if (response.body() != null && response.body().code == 1) {
+                    ToastUtil.toastShort(getContext(), "保存成功");
+                } else {
+                    ToastUtil.toastShort(getContext(), "保存失败");
+                }
             }
 
             @Override
             public void onFailure(Call<BaseResult<String>> call, Throwable t) {
-
+                ToastUtil.toastShort(getContext(), "保存失败");
             }
         });
         // The screen closes as soon as the request is queued, without waiting for the server's
-        // reply.
+        // reply, which a toast then reports.
         finish();
     }
 }

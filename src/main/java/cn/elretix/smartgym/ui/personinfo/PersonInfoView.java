@@ -18,6 +18,7 @@ import cn.elretix.smartgym.base.BaseView;
 import cn.elretix.smartgym.ui.home.HomeView;
 import cn.elretix.smartgym.weixin.WeiXinModel;
 import cn.elretix.utils.img.GlideCircleTransform;
+import cn.elretix.utils.log.ToastUtil;
 
 import com.bumptech.glide.Glide;
 
@@ -45,6 +46,8 @@ public class PersonInfoView extends BaseView<PersonInfoActivity> implements IPer
     EditText schame_tv;
     @BindView(R.id.count_tv)
     TextView count_tv;
+    /** The age that the server holds: this screen doesn't edit it, and saves it as it is. */
+    private int age;
 
     @Override
     protected int getLayoutId() {
@@ -81,6 +84,7 @@ public class PersonInfoView extends BaseView<PersonInfoActivity> implements IPer
         Glide.with(getContext()).load(bean.headurl)
                 .transform(new GlideCircleTransform(getContext()))
                 .into(head_iv);
+        age = bean.age;
         name_tv.setText(bean.nickname);
         // Only 1 shows 男; any other value shows 女.
         if (bean.sex == 1) sex_tv.setText("男");
@@ -124,9 +128,13 @@ public class PersonInfoView extends BaseView<PersonInfoActivity> implements IPer
 
     @OnClick(R.id.save_btn)
     void save_btn() {
-        // Age is always sent as 20. Float.valueOf throws NumberFormatException when the height or
-        // weight text is empty or not a number.
-        getPresenter().saveInfo(20, Float.valueOf(height_tv.getText().toString()), Float.valueOf(weight_tv.getText().toString()), schame_tv.getText().toString());
+        // Age is sent as the server gave it. Float.valueOf throws NumberFormatException when the
+        // height or weight text is empty or not a number: then nothing is saved.
+        try {
+            getPresenter().saveInfo(age, Float.valueOf(height_tv.getText().toString()), Float.valueOf(weight_tv.getText().toString()), schame_tv.getText().toString());
+        } catch (NumberFormatException e) {
+            ToastUtil.toastShort(getContext(), "请输入身高和体重");
+        }
     }
 
 

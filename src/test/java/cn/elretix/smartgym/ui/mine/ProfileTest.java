@@ -11,6 +11,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
 
+import cn.elretix.api.API;
 import cn.elretix.smartgym.R;
 import cn.elretix.smartgym.ui.personinfo.PersonInfoActivity;
 import cn.elretix.smartgym.ui.setting.SettingActivity;
@@ -40,11 +41,25 @@ public class ProfileTest {
     }
 
     @Test
-    public void personInfoSavesHeightWeightAndMotto() {
+    public void personInfoSavesHeightWeightAndMotto() throws Exception {
         Activity home = home();
         login(home, "unionWang", "小王");
+        // The age, which this screen doesn't show, was set elsewhere.
+        API.get().myInfoUpdate(35, 0, 0, "").execute();
         Activity info = personInfo(home);
         assertEquals("小王", ((TextView) info.findViewById(R.id.name_tv)).getText().toString());
+        // A save that the server refuses, or whose answer breaks off, says so.
+        for (int status : new int[]{500, 0}) {
+            server().fail("My/myInfoUpdate", status);
+            click(info, R.id.save_btn);
+            await(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+            ShadowToast.reset();
+            back();
+            info = personInfo(home);
+        }
+        edit(info, R.id.height_tv, "");
+        click(info, R.id.save_btn);
+        assertEquals("请输入身高和体重", ShadowToast.getTextOfLatestToast());
         edit(info, R.id.height_tv, "175");
         edit(info, R.id.weight_tv, "68");
         ((EditText) info.findViewById(R.id.schame_tv)).setText("每天跑五公里");
@@ -56,6 +71,7 @@ public class ProfileTest {
         assertEquals("68.0", ((TextView) again.findViewById(R.id.weight_tv)).getText().toString());
         assertEquals("每天跑五公里", ((EditText) again.findViewById(R.id.schame_tv)).getText().toString());
         assertEquals("6/140", ((TextView) again.findViewById(R.id.count_tv)).getText().toString());
+        assertEquals(35, API.get().myInfo().execute().body().msg.age);
     }
 
     @Test
