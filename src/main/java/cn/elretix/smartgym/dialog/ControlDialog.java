@@ -189,7 +189,7 @@ public class ControlDialog extends Dialog implements View.OnClickListener, View
      */
     @Override
     public void onClick(View v) {
-        AppData event = mSmartDevice.getAppData();
+        AppData event = mSmartDevice == null ? null : mSmartDevice.getAppData();
         if (event != null)
             switch (v.getId()) {
                 case R.id.start_btn:
@@ -372,13 +372,13 @@ public class ControlDialog extends Dialog implements View.OnClickListener, View
                 }
 
                 // The message id is the view id. handleMessage applies one step right away, then
-                // reposts itself every OFFTIME ms until ACTION_UP removes it.
+                // reposts itself every OFFTIME ms until ACTION_UP or ACTION_CANCEL removes it.
                 handler.sendEmptyMessage(view.getId());
             } else {
                 // consume the touch while another button is held or the device is stopped
                 return true;
             }
-        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             // Resetting curBtnId to zero lets the next press through. Removing the pending message
             // stops the repeat.
             curBtnId = 0;
