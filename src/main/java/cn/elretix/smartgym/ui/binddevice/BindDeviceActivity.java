@@ -89,6 +89,9 @@ public class BindDeviceActivity extends BaseMvpActivity<BindDeviceView> implemen
                         ).enqueue(new Callback<BaseResult<String>>() {
                             @Override
                             public void onResponse(Call<BaseResult<String>> call, Response<BaseResult<String>> response) {
+                                if (response.body() == null) {
+                                    return;
+                                }
                                 if (response.body().code == 0) {
                                     ToastUtil.toastShort(getContext(), response.body().msg);
                                 } else {
@@ -99,7 +102,7 @@ public class BindDeviceActivity extends BaseMvpActivity<BindDeviceView> implemen
                                         @Override
                                         public void onResponse(Call<BaseResult<List<MyDeviceBean>>> call, Response<BaseResult<List<MyDeviceBean>>> response) {
                                             BaseResult<List<MyDeviceBean>> result = response.body();
-                                            if (result != null) {
+                                            if (result != null && result.msg != null) {
                                                 List<MyDeviceBean> list = result.msg;
                                                 // The cache is keyed by mac, so a later entry with
                                                 // the same mac overwrites an earlier one. This map

@@ -101,6 +101,9 @@ public class BindedDevicesListActivity extends BaseMvpActivity<BindedDevicesList
             @Override
             public void onResponse(Call<BaseResult<List<MyDeviceBean>>> call, Response<BaseResult<List<MyDeviceBean>>> response) {
                 BaseResult<List<MyDeviceBean>> result = response.body();
+                if (result == null || result.msg == null) {
+                    return;
+                }
                 List<MyDeviceBean> list = result.msg;
                 // The list is cleared in place so the adapter's reference stays valid.
                 data.clear();

@@ -167,7 +167,7 @@ public class HomeActivity extends BaseMvpFragmentActivity<HomeView> implements I
             public void onResponse(Call<BaseResult<List<MyDeviceBean>>> call, Response<BaseResult<List<MyDeviceBean>>> response) {
                 BaseResult<List<MyDeviceBean>> result = response.body();
 
-                if (result != null) {
+                if (result != null && result.msg != null) {
                     List<MyDeviceBean> list = result.msg;
                     // Keyed by mac, so when several entries share a mac, only the last one is
                     // kept.

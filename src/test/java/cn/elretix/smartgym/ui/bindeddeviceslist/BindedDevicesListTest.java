@@ -53,6 +53,19 @@ public class BindedDevicesListTest {
         assertFalse(saved.contains(dropped.address));
     }
 
+    @Test
+    public void aFailedAnswerLeavesTheListScreenOpen() {
+        Activity home = home();
+        login(home, "unionWu", "小吴");
+        server().fail("My/myDeviceList", 500);
+        click(home, R.id.mine_ll);
+        click(page(home, MineFragment.class).findViewById(R.id.mydevice_ll));
+        Activity devices = next();
+        settle();
+        assertFalse(devices.isFinishing());
+        assertEquals(0, ((ListView) devices.findViewById(R.id.devices_smlv)).getChildCount());
+    }
+
     /** Swipes the row at position to the left, as a finger would, and taps its menu item. */
     private static void menuItem(ListView list, int position, int item) {
         ViewGroup row = (ViewGroup) list.getChildAt(position);

@@ -47,7 +47,12 @@ public class SearchDeviceTest {
         next();
         idleFor(5000);
         back();
-        click(next(), R.id.bind_btn);
+        Activity bind = next();
+        // The server fails the first binding; she taps Bind again.
+        server().fail("My/deviceBinding", 500);
+        click(bind, R.id.bind_btn);
+        settle();
+        click(bind, R.id.bind_btn);
         await(() -> SaveUtil.getString(home, "devices").contains(second.address));
         back();
         assertEquals(0, ((ViewPager) home.findViewById(R.id.home_vp)).getCurrentItem());
