@@ -408,4 +408,11 @@ public class AppRun {
             throw new IllegalStateException(e);
         }
     }
+
+    /** The user leaves the app from the top screen and comes back to it: it stops, then restarts and resumes. */
+    public static void leaveAndReturn() {
+        screens.peek().pause().stop();
+        screens.peek().restart().resume();
+        idle();
+    }
 }

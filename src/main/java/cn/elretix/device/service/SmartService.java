@@ -76,11 +76,10 @@ public class SmartService extends Service implements BluetoothAdapter.LeScanCall
     }
 
     /**
-     * The address must be in the current scan results; a missing key gives null, and unboxing it
-     * throws NullPointerException.
+     * Returns null when the address is not in the current scan results.
      */
     public SmartDevice getSmartDevice(String address) {
-        return scanList.get(scanMap.get(address));
+        return scanMap.get(address) == null ? null : scanList.get(scanMap.get(address));
     }
 
     /**

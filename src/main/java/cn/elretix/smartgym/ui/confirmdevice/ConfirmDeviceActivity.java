@@ -37,7 +37,7 @@ public class ConfirmDeviceActivity extends BaseMvpActivity<ConfirmDeviceView> im
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String address = getIntent().getStringExtra("address");
+        final String address = getIntent().getStringExtra("address");
         type = TypeUtil.getDeviceType(address);
         Shebeiliebiao shebeiliebiao = new Shebeiliebiao();
         SparseArray<Shebeiliebiao.Bean> shebeis = shebeiliebiao.getShebei();
@@ -59,16 +59,22 @@ public class ConfirmDeviceActivity extends BaseMvpActivity<ConfirmDeviceView> im
                 // same as a map without this address.
                 HashMap<String, MyDeviceBean> deviceBeanHashMap = new Gson().fromJson(devices, mapType);
                 if (deviceBeanHashMap != null) {
-                    MyDeviceBean myDeviceBean = deviceBeanHashMap.get(smartDevice.getAddress());
-                    if (myDeviceBean == null) go(smartDevice.getAddress());
+                    MyDeviceBean myDeviceBean = deviceBeanHashMap.get(address);
+                    if (myDeviceBean == null) go(address);
                 } else {
-                    go(smartDevice.getAddress());
+                    go(address);
                 }
                 // The screen always closes here, after the bind screen has been opened when
                 // needed.
                 finish();
             }
         }, 5000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void go(String address) {

@@ -30,8 +30,9 @@ public class ConfirmDeviceView extends BaseView<ConfirmDeviceActivity> implement
     @Override
     protected void initView() {
         super.initView();
-        // Runs once a second and reposts itself. It adds a dot until the text reaches five
-        // characters, then starts again at one, so "·" grows to "·····" and wraps.
+        // Runs once a second and reposts itself until the screen is destroyed. It adds a dot until
+        // the text reaches five characters, then starts again at one, so "·" grows to "·····" and
+        // wraps.
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -39,7 +40,7 @@ public class ConfirmDeviceView extends BaseView<ConfirmDeviceActivity> implement
                     wait_tv.setText(wait_tv.getText().toString() + "·");
                 else
                     wait_tv.setText("·");
-                handler.postDelayed(this, 1000);
+                if (!getPresenter().isDestroyed()) handler.postDelayed(this, 1000);
             }
         });
     }
