@@ -261,10 +261,12 @@ public class SmartDevice extends BluetoothGattCallback implements Handler.Callba
         switch (newState) {
             case BluetoothGatt.STATE_CONNECTED:// 连接
                 deviceInfoEvent.connected = true;
-                if (null == mHardwareDataHandler) {
+                if (!mHardwareData.connected) {
                     mBluetoothGatt = gatt;
                     mHardwareData.connected = true;
-                    mHardwareDataHandler = new HardwareDataHandler(this);
+                    if (null == mHardwareDataHandler) {
+                        mHardwareDataHandler = new HardwareDataHandler(this);
+                    }
                     mSmartService.scan2connected(this);
                 }
                 gatt.discoverServices();
@@ -273,6 +275,7 @@ public class SmartDevice extends BluetoothGattCallback implements Handler.Callba
                 deviceInfoEvent.connected = false;
                 mHardwareData.connected = false;
                 mSmartService.connected2scan(this);
+                gatt.close();
                 break;
         }
         EventBus.getDefault().post(deviceInfoEvent);

@@ -140,8 +140,13 @@ public class SmartService extends Service implements BluetoothAdapter.LeScanCall
     }
 
     public void scan2connected(SmartDevice smartDevice) {
-        // The int local makes the next call List.remove(int), by position rather than by object;
-        // the address must be in scanMap.
+        // A device that connects again after a drop is no longer in scanMap: it only joins the
+        // connected ones.
+        if (scanMap.get(smartDevice.getAddress()) == null) {
+            connectedMap.put(smartDevice.getAddress(), smartDevice);
+            return;
+        }
+        // The int local makes the next call List.remove(int), by position rather than by object.
         int index = scanMap.get(smartDevice.getAddress());
         scanList.remove(index);
         scanMap.remove(smartDevice.getAddress());

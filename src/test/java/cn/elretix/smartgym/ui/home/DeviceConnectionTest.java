@@ -1,6 +1,7 @@
 package cn.elretix.smartgym.ui.home;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -8,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.elretix.smartgym.R;
+import cn.elretix.smartgym.ui.connectdevice.ConnectDeviceFragment;
 import cn.elretix.stub.device.Treadmill;
 import cn.elretix.utils.file.SaveUtil;
 
@@ -37,6 +39,20 @@ public class DeviceConnectionTest {
         settle();
         assertTrue(hers.received.get(0).startsWith("b0"));
         assertTrue(other.received.isEmpty());
+
+        // Her connected treadmill shows up in a search she opens and leaves; the app connects it
+        // again when the next treadmill shows up.
+        click(home, R.id.binddevice_ll);
+        click(page(home, ConnectDeviceFragment.class).findViewById(R.id.search_ll));
+        Activity search = next();
+        hers.advertise();
+        RecyclerView list = search.findViewById(R.id.devicelist_rv);
+        await(() -> list.getChildCount() == 1);
+        back();
+        other.advertise();
+        settle();
+        click(home, R.id.fitness_ll);
+        assertEquals("设备已连接", label.getText().toString());
 
         hers.disconnect();
         idle();
