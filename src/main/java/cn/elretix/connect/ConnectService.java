@@ -2,7 +2,6 @@ package cn.elretix.connect;
 
 import android.app.Service;
 import android.content.Intent;
-import android.content.ServiceConnection;
 import android.os.Binder;
 import android.os.Build;
 import android.os.IBinder;
@@ -50,9 +49,9 @@ public class ConnectService extends Service {
     }
 
     @Override
-    public void unbindService(ServiceConnection conn) {
-        super.unbindService(conn);
-        Log.i("sodatest", "ConnectService***unbindService");
+    public void onDestroy() {
+        super.onDestroy();
+        Log.i("sodatest", "ConnectService***onDestroy");
         // Drops the EventBus registration that onBind made.
         EventBus.getDefault().unregister(this);
 

@@ -133,6 +133,9 @@ public class BleManager implements IConnect, BluetoothAdapter.LeScanCallback {
                     // and connected again.
                     devices.clear();
                     connections.remove(device.getEvent().address);
+                    // Without a writer the device's security loop ends at its next send.
+                    device.setWriter(null);
+                    gatt.close();
                     searchDevice();
                     break;
                 case BluetoothProfile.STATE_CONNECTED:

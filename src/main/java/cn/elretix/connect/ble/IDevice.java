@@ -111,8 +111,8 @@ public abstract class IDevice {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                writeCmd(CmdB0.setSecurity(address));
                 handler.postDelayed(this, 4 * 60 * 1000);
+                writeCmd(CmdB0.setSecurity(address));
             }
         });
     }
@@ -172,7 +172,7 @@ public abstract class IDevice {
         } else {
             handler.removeCallbacksAndMessages(null);//清除通讯事件发送
         }
-        if (bluetoothGatt != null) {
+        if (bluetoothGatt != null && writer != null) {
             write = bluetoothGatt.writeCharacteristic(writer);
         }
         return write;

@@ -180,7 +180,7 @@ public class HardwareDataHandler implements Handler.Callback {
         } else {
             handler.removeCallbacksAndMessages(null);
         }
-        if (mSmartDevice.getBluetoothGatt() != null) {
+        if (mSmartDevice.getBluetoothGatt() != null && writer != null) {
             mSmartDevice.getBluetoothGatt().writeCharacteristic(writer);
         }
     }

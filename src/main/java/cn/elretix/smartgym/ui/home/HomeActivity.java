@@ -141,6 +141,7 @@ public class HomeActivity extends BaseMvpFragmentActivity<HomeView> implements I
     protected void onDestroy() {
         super.onDestroy();
         mWakeLock.release();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
