@@ -61,6 +61,10 @@ public class BadgesListActivity extends BaseMvpActivity<BadgesListView> {
             @Override
             public void onResponse(Call<BaseResult<MyBadgeBean>> call, Response<BaseResult<MyBadgeBean>> response) {
                 BaseResult<MyBadgeBean> body = response.body();
+                // An error status carries no body: handled as a failure.
+                if (body == null) {
+                    return;
+                }
                 MyBadgeBean bean = body.msg;
                 int myBadgeNum  = 0;
                 // Uses the same rule as convert, so the header count matches the finished icons.
@@ -75,7 +79,7 @@ public class BadgesListActivity extends BaseMvpActivity<BadgesListView> {
                 getViewer().setMyBadges(myBadgeNum);
             }
 
-            // On failure nothing is updated; badges stay unfinished and no count is set.
+            // On failure (or an empty body) nothing is updated; badges stay unfinished and no count is set.
             @Override
             public void onFailure(Call<BaseResult<MyBadgeBean>> call, Throwable t) {
 

@@ -29,12 +29,15 @@ public class TrainLevelActivity extends BaseMvpActivity<TrainLevelView> implemen
         super.onCreate(savedInstanceState);
 
         // The request runs asynchronously, and the view is updated only from onResponse using the
-        // msg field of the result.
+        // msg field of the result; an error status, without a body, leaves the view as it is.
         API.get().myTrainLevel()
                 .enqueue(new Callback<BaseResult<TrainLevelBean>>() {
                     @Override
                     public void onResponse(Call<BaseResult<TrainLevelBean>> call, Response<BaseResult<TrainLevelBean>> response) {
                         BaseResult<TrainLevelBean> result=response.body();
+                        if (result == null) {
+                            return;
+                        }
                         TrainLevelBean bean=result.msg;
                         getViewer().setMyTrainLevelInfo(bean);
                     }

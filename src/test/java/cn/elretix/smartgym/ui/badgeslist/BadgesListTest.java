@@ -15,6 +15,7 @@ import cn.elretix.smartgym.ui.mine.MineFragment;
 
 import static cn.elretix.smartgym.AppRun.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +35,12 @@ public class BadgesListTest {
         for (int day : new int[]{9, 8, 7, 6, 5, 1, 0}) {
             server().record("unionBadge", now.minusDays(day), 600, 50);
         }
+        // A server in trouble: the screen stays and shows no badge earned; the next visit counts.
+        server().fail("My/myBadge", 500);
+        click(page(home, MineFragment.class).findViewById(R.id.badges_ll));
+        assertFalse(texts(next()).contains("(已获得2枚徽章)"));
+        settle();
+        back();
         click(page(home, MineFragment.class).findViewById(R.id.badges_ll));
         Activity badges = next();
         await(() -> texts(badges).contains("(已获得2枚徽章)"));

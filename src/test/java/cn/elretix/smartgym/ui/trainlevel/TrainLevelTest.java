@@ -34,6 +34,12 @@ public class TrainLevelTest {
         await(() -> level.getText().length() > 0);
         assertEquals("中尉", level.getText().toString());
 
+        // A server in trouble: the screen stays without figures; the next visit shows them.
+        server().fail("My/myTrainLevel", 500);
+        click(mine.findViewById(R.id.level_ll));
+        next();
+        settle();
+        back();
         click(mine.findViewById(R.id.level_ll));
         Activity levels = next();
         await(() -> texts(levels).contains("120min"));
