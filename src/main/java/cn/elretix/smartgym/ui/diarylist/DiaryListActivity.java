@@ -63,6 +63,11 @@ public class DiaryListActivity extends BaseMvpActivity<DiaryListView> implements
             @Override
             public void onResponse(Call<BaseResult<DiaryInfoAllBean>> call, Response<BaseResult<DiaryInfoAllBean>> response) {
                 BaseResult<DiaryInfoAllBean> result=response.body();
+                // An error status carries no body: as on failure, the next scroll retries the page.
+                if (result == null) {
+                    isRefresh=false;
+                    return;
+                }
                 DiaryInfoAllBean all=result.msg;
                 List<DiaryBean> diaries=all.data;
                 // Pages are appended, so the list grows across calls and is never cleared here.

@@ -48,6 +48,11 @@ public class DiaryListTest {
         Activity diaries = next();
         RecyclerView list = diaries.findViewById(R.id.diary_rv);
         await(() -> list.getAdapter().getItemCount() == 10);
+        // The server fails the next page: scrolling down again asks for it once more.
+        server().fail("Diary/diaryInfoAll", 500);
+        list.scrollBy(0, 10_000);
+        settle();
+        list.scrollBy(0, -10_000);
         list.scrollBy(0, 10_000);
         await(() -> list.getAdapter().getItemCount() == 12);
         list.scrollBy(0, -10_000);
@@ -55,8 +60,20 @@ public class DiaryListTest {
 
         longPress(list.getChildAt(0));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        // The server fails the delete: the diary stays.
+        server().fail("Diary/diaryDel", 500);
         click(dialog().findViewById(R.id.confirm_tv));
+        settle();
+        assertEquals(12, list.getAdapter().getItemCount());
+        longPress(list.getChildAt(0));
+        // The stub server answers no one while the test holds it: the user scrolls the row away meanwhile.
+        synchronized (server()) {
+            click(dialog().findViewById(R.id.confirm_tv));
+            list.scrollBy(0, 10_000);
+        }
         await(() -> list.getAdapter().getItemCount() == 11);
+        list.scrollBy(0, -10_000);
+        idle();
         assertEquals(11, API.get().diaryInfoAll("1").execute().body().msg.count);
 
         click(list.getChildAt(0));

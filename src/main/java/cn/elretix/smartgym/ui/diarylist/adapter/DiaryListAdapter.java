@@ -107,11 +107,12 @@ public class DiaryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         /**
-         * Shows a confirm dialog. On confirm, deletes the diary at this row's current adapter
-         * position, then removes it locally once the call returns.
+         * Shows a confirm dialog. On confirm, deletes the diary of this row as long pressed, then
+         * removes it locally once the call returns.
          */
         @OnLongClick(R.id.diary_ll)
         boolean diary_ll1(LinearLayout ll) {
+            final DiaryBean bean = data.get(getAdapterPosition());
             final Dialog dialog = new Dialog(ll.getContext(), R.style.CustomDialog);
             View view = View.inflate(ll.getContext(), R.layout.dialog_message, null);
             TextView tv = view.findViewById(R.id.message_tv);
@@ -125,14 +126,17 @@ public class DiaryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             view.findViewById(R.id.confirm_tv).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The position is read when confirm is pressed, not when the long press
-                    // happened.
-                    API.get().diaryDel(data.get(getAdapterPosition()).id).enqueue(new Callback<BaseResult<String>>() {
+                    // The diary is the one long pressed, whatever its row is by now.
+                    API.get().diaryDel(bean.id).enqueue(new Callback<BaseResult<String>>() {
                         @Override
                         public void onResponse(Call<BaseResult<String>> call, Response<BaseResult<String>> response) {
-                            // The position is looked up again on arrival, so it reflects any moves
-                            // made while the request was in flight.
-                            DiaryListAdapter.this.data.remove(getAdapterPosition());
+                            // An error status carries no body: the diary was not deleted.
+                            if (response.body() == null) {
+                                return;
+                            }
+                            // Removed by identity, so rows rebound while the request was in flight
+                            // do not matter.
+                            DiaryListAdapter.this.data.remove(bean);
                             count--;
                             DiaryListAdapter.this.notifyDataSetChanged();
                         }
