@@ -87,7 +87,8 @@ public class DataLineChartFragment extends BaseFragment {
         API.get().dataRecord(1).enqueue(new Callback<BaseResult<DataRecordBean>>() {
             @Override
             public void onResponse(Call<BaseResult<DataRecordBean>> call, Response<BaseResult<DataRecordBean>> response) {
-                if (response.body() != null && response.body().msg != null) {
+                // A reply that comes after the view is gone touches no view.
+                if (getView() != null && response.body() != null && response.body().msg != null) {
                     DataRecordBean dataRecordBean = response.body().msg;
                     dataList = dataRecordBean.getList();
                     // x is the list index and y is the calories, e.g. the third record becomes the

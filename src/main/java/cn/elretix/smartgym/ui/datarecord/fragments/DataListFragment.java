@@ -54,7 +54,8 @@ public class DataListFragment extends BaseFragment {
      */
     private List<DataRecordBean.ListBean> newListBean = new ArrayList<>();
     /**
-     * Last page requested. Requests always use this field, not the argument of getDataRecord.
+     * Last page requested, stepped back when its request fails. Requests always use this field, not
+     * the argument of getDataRecord.
      */
     private int page = 1;
     /**
@@ -177,9 +178,9 @@ public class DataListFragment extends BaseFragment {
         API.get().dataRecord(page).enqueue(new Callback<BaseResult<DataRecordBean>>() {
             @Override
             public void onResponse(Call<BaseResult<DataRecordBean>> call, Response<BaseResult<DataRecordBean>> response) {
-                // The fragment may be detached when the reply arrives. In that case no view is
-                // touched.
-                if (getContext() == null) {
+                // The fragment may be detached, or its view destroyed, when the reply arrives. In
+                // that case no view is touched.
+                if (getView() == null) {
                     return;
                 }
                 if (response.isSuccessful() && response.body().msg != null && response.body().msg.getList() != null) {
@@ -205,7 +206,9 @@ public class DataListFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<BaseResult<DataRecordBean>> call, Throwable t) {
-                if (getContext() == null) {
+                // The failed page is asked for again by the next load.
+                page--;
+                if (getView() == null) {
                     return;
                 }
                 ToastUtil.toastShort(SmartGymApplication.get(), "加载失败");

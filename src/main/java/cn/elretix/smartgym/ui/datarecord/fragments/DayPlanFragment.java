@@ -3,6 +3,7 @@ package cn.elretix.smartgym.ui.datarecord.fragments;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -170,13 +171,16 @@ public class DayPlanFragment extends BaseFragment {
         final Dialog dialog = new Dialog(getContext(), R.style.CustomDialog);
         View view = View.inflate(getContext(), R.layout.dialog_target, null);
         final EditText count_tv = (EditText) view.findViewById(R.id.count_tv);
-        // Prefilled from the shown target, so the +/- buttons expect a plain integer here;
-        // Integer.valueOf throws on empty or non-numeric text.
+        // Prefilled from the shown target, so the +/- buttons expect a plain integer here; they
+        // skip an emptied field.
         count_tv.setText(tvTargetCal.getText());
         view.findViewById(R.id.sub_iv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String count = count_tv.getText().toString();
+                if (TextUtils.isEmpty(count)) {
+                    return;
+                }
                 // Steps down by 100 but never to zero or below: 150 becomes 50, while 100 stays
                 // 100.
                 int result = Integer.valueOf(count) - 100;
@@ -189,6 +193,9 @@ public class DayPlanFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 String count = count_tv.getText().toString();
+                if (TextUtils.isEmpty(count)) {
+                    return;
+                }
                 int result = Integer.valueOf(count) + 100;
                 // Same positivity check as the minus button; after adding 100 it only fails on int
                 // overflow.
@@ -201,6 +208,10 @@ public class DayPlanFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // The typed value is sent as-is; the 100-step bounds only apply to button presses.
+                // An emptied field sends nothing and keeps the dialog open.
+                if (TextUtils.isEmpty(count_tv.getText())) {
+                    return;
+                }
                 uploadDayPlan(Integer.valueOf(count_tv.getText().toString()));
                 dialog.dismiss();
             }
@@ -232,11 +243,15 @@ public class DayPlanFragment extends BaseFragment {
             @Override
             public void onResponse(Call<BaseResult<MyPlanBean>> call, Response<BaseResult<MyPlanBean>> response) {
                 BaseResult<MyPlanBean> result = response.body();
+                // An error status carries no body: as on failure, the screen is left unchanged.
+                if (result == null || result.msg == null) {
+                    return;
+                }
                 MyPlanBean bean = result.msg;
                 final int plan = bean.plan;
-                // getContext() is null once the fragment is detached, so a late response skips the
-                // UI.
-                if (getContext() != null) {
+                // getView() is null once the view is destroyed or the fragment detached, so a late
+                // response skips the UI.
+                if (getView() != null) {
                     // A plan of 0 means no target is set, so only the add button is shown.
                     if (plan == 0) {
                         showNoTarget();
@@ -248,7 +263,7 @@ public class DayPlanFragment extends BaseFragment {
                         API.get().myInfo().enqueue(new Callback<BaseResult<MyInfoBean>>() {
                             @Override
                             public void onResponse(Call<BaseResult<MyInfoBean>> call, Response<BaseResult<MyInfoBean>> response) {
-                                if (getContext() != null) {
+                                if (getView() != null && response.body() != null) {
                                     MyInfoBean myInfoBean = response.body().msg;
                                     // With zero consumed today the labels and ring keep their
                                     // previous or initial values.
