@@ -62,6 +62,9 @@ public class DayPlanActivity extends BaseMvpActivity<DayPlanView> implements IDa
             @Override
             public void onResponse(Call<BaseResult<MyPlanBean>> call, Response<BaseResult<MyPlanBean>> response) {
                 BaseResult<MyPlanBean> result = response.body();
+                if (result == null) {
+                    return;
+                }
                 MyPlanBean bean = result.msg;
                 final int plan = bean.plan;
                 // With no positive plan nothing further is requested and the viewer is left as
@@ -71,6 +74,10 @@ public class DayPlanActivity extends BaseMvpActivity<DayPlanView> implements IDa
                         @Override
                         public void onResponse(Call<BaseResult<MyWeekInfoBean>> call, Response<BaseResult<MyWeekInfoBean>> response) {
                             BaseResult<MyWeekInfoBean> result = response.body();
+                            if (result == null) {
+                                getViewer().showTarget(false);
+                                return;
+                            }
                             MyWeekInfoBean bean = result.msg;
                             getViewer().setChart(day, plan, bean);
                             // Uses the last entry of bean.cal; an empty array throws
@@ -81,8 +88,8 @@ public class DayPlanActivity extends BaseMvpActivity<DayPlanView> implements IDa
 
                         @Override
                         public void onFailure(Call<BaseResult<MyWeekInfoBean>> call, Throwable t) {
-                            // Only a failed week request reaches showTarget(false). A failed plan
-                            // request leaves the view untouched.
+                            // Only a failed week request (or one answered without a body) reaches
+                            // showTarget(false). A failed plan request leaves the view untouched.
                             getViewer().showTarget(false);
                         }
                     });

@@ -2,6 +2,7 @@ package cn.elretix.smartgym.ui.dayplan;
 
 import android.app.Dialog;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -236,7 +237,7 @@ public class DayPlanView extends BaseView<DayPlanActivity> implements IDayPlanCo
         set3.setDrawValues(false);
 
         // create a data object with the datasets
-        LineData data =  new LineData(set1, set2);
+        LineData data =  new LineData(set1, set2, set3);
         data.setValueTextColor(Color.WHITE);
         data.setValueTextSize(9f);
 
@@ -270,8 +271,11 @@ public class DayPlanView extends BaseView<DayPlanActivity> implements IDayPlanCo
             @Override
             public void onClick(View v) {
                 String count = count_tv.getText().toString();
-                // The text must parse as an int, otherwise Integer.valueOf throws. A step that
-                // would reach zero or less is ignored, so 100 stays 100.
+                // An emptied field is skipped. A step that would reach zero or less is ignored, so
+                // 100 stays 100.
+                if (TextUtils.isEmpty(count)) {
+                    return;
+                }
                 int result = Integer.valueOf(count) - 100;
                 if (result > 0) {
                     count_tv.setText(String.valueOf(result));
@@ -282,6 +286,9 @@ public class DayPlanView extends BaseView<DayPlanActivity> implements IDayPlanCo
             @Override
             public void onClick(View v) {
                 String count = count_tv.getText().toString();
+                if (TextUtils.isEmpty(count)) {
+                    return;
+                }
                 int result = Integer.valueOf(count) + 100;
                 // The field only changes when the result is above zero.
                 if (result > 0) {
@@ -293,7 +300,10 @@ public class DayPlanView extends BaseView<DayPlanActivity> implements IDayPlanCo
             @Override
             public void onClick(View v) {
                 // Reads the field as it is now, so a value typed by hand is sent without the step
-                // checks. Unparseable text throws before the dialog is dismissed.
+                // checks. An emptied field sends nothing and keeps the dialog open.
+                if (TextUtils.isEmpty(count_tv.getText())) {
+                    return;
+                }
                 getPresenter().uploadDayPlan(Integer.valueOf(count_tv.getText().toString()));
                 dialog.dismiss();
             }
