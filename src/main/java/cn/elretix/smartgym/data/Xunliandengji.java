@@ -77,6 +77,7 @@ public class Xunliandengji {
         rank8.name="大校";
         rank8.time="累计训练2000分钟";
         rank8.count=2000;
+        rank8.iconResId = R.drawable.daxiao204;
         Bean rank9 = new Bean();
         rank9.icon="http://static.example/uploads/images/shaojiang.png";
         rank9.name="少将";
