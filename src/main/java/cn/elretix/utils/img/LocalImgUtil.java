@@ -40,8 +40,8 @@ public class LocalImgUtil {
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath(Long.toString(id)).build();
         ContentResolver resolver = context.getContentResolver();
         Bitmap bitmap;
-        try{
-            bitmap = BitmapFactory.decodeStream(resolver.openInputStream(Uri.parse(uri.toString())));
+        try(InputStream is = resolver.openInputStream(Uri.parse(uri.toString()))){
+            bitmap = BitmapFactory.decodeStream(is);
         }catch (Exception e){
             e.printStackTrace();
             bitmap = null;
@@ -60,9 +60,7 @@ public class LocalImgUtil {
     public static Bitmap getImgFromUrl(Context context,Uri uri){
         ContentResolver resolver = context.getContentResolver();
         Bitmap bitmap;
-        try{
-
-            InputStream is = resolver.openInputStream(Uri.parse(uri.toString()));
+        try(InputStream is = resolver.openInputStream(Uri.parse(uri.toString()))){
             bitmap = BitmapFactory.decodeStream(is);
         }catch (Exception e){
             e.printStackTrace();

@@ -128,7 +128,7 @@ public class ChallengeDeviceActivity extends BaseMvpActivity<ChallengeDeviceView
                         index = 0;
                     }
                     // Reposts itself every 10 s (10 * 1000 ms) and wraps index to 0 after the last
-                    // picture. uploadData removes all callbacks, which stops this loop.
+                    // picture. uploadData and onDestroy remove all callbacks, which stops this loop.
                     handler.postDelayed(this, 10 * 1000);
                 }
             });
@@ -281,14 +281,15 @@ public class ChallengeDeviceActivity extends BaseMvpActivity<ChallengeDeviceView
                 ToastUtil.toastShort(getContext(), "登录才可以保存运动数据哦");
             } else {
                 // This default record sends the elapsed curTime, and the branches below replace
-                // it. Tiaozhan mode sends downTime. Event types 0 to 3 send target minus
-                // remaining, so downDistance 5.0 minus curDistance 1.5 gives 3.5.
+                // it. Tiaozhan mode sends downTime minus the time left. Event types 0 to 3 and 6
+                // send target minus remaining, so downDistance 5.0 minus curDistance 1.5 gives 3.5.
                 Call<BaseResult<String>> call = API.get().recordAdd(bean == null ? "0" : bean.deviceID, String.valueOf(StringUtil.getTime(event.curTime)), String.valueOf(event.curCalorie), String.valueOf(event.curDistance), String.valueOf(event.curCount));
                 if (tz != null) {
-                    call = API.get().recordAdd(bean == null ? "0" : bean.deviceID, String.valueOf(StringUtil.getTime(event.downTime)), String.valueOf(event.curCalorie), String.valueOf(event.curDistance), String.valueOf(event.curCount));
+                    call = API.get().recordAdd(bean == null ? "0" : bean.deviceID, String.valueOf(StringUtil.getTime(event.downTime) - StringUtil.getTime(event.curTime)), String.valueOf(event.curCalorie), String.valueOf(event.curDistance), String.valueOf(event.curCount));
                 } else if (challengeEvent != null) {
                     switch (challengeEvent.type) {
                         case 0:
+                        case 6:
                             call = API.get().recordAdd(bean == null ? "0" : bean.deviceID, String.valueOf(StringUtil.getTime(event.downTime) - StringUtil.getTime(event.curTime)), String.valueOf(event.curCalorie), String.valueOf(event.curDistance), String.valueOf(event.curCount));
                             break;
                         case 1:
@@ -334,11 +335,12 @@ public class ChallengeDeviceActivity extends BaseMvpActivity<ChallengeDeviceView
 
     @Override
     protected void onDestroy() {
-        // Removing the listener stops data callbacks into a destroyed activity.
+        // Removing the listener and the picture loop stops callbacks into a destroyed activity.
         super.onDestroy();
         if (mSmartDevice != null) {
             mSmartDevice.removeDataListener(this);
         }
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

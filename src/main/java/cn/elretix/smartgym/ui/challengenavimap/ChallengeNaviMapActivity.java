@@ -155,7 +155,6 @@ public class ChallengeNaviMapActivity extends BaseMvpActivity<ChallengeNaviMapVi
         }else {
             Tiaozhan tz= new Gson().fromJson(json, Tiaozhan.class);
             Tiaozhan.Luxian lx= tz.lx;
-            name=tz.name;
             // The coordinates are strings. Double.valueOf throws NumberFormatException if one is
             // not numeric.
             PlanNode start= PlanNode.withLocation(new LatLng(Double.valueOf(lx.startLat),Double.valueOf(lx.startLng)));
@@ -166,6 +165,8 @@ public class ChallengeNaviMapActivity extends BaseMvpActivity<ChallengeNaviMapVi
                 public void onResponse(Call<BaseResult<ScenePlaceBean>> call, Response<BaseResult<ScenePlaceBean>> response) {
                     BaseResult<ScenePlaceBean> result=response.body();
                     if(result!=null){
+                        // Only a scene whose saved place is known saves its place on stop.
+                        name=tz.name;
                         ScenePlaceBean bean=result.msg;
                         if(bean!=null){
                             // The saved scene distance is added to curDistance, so a scene carries
@@ -198,9 +199,10 @@ public class ChallengeNaviMapActivity extends BaseMvpActivity<ChallengeNaviMapVi
     protected void onStop() {
         super.onStop();
         handler.removeCallbacksAndMessages(null);
-        // Saves newDistance under the scene name on every stop. On a custom run name is still
-        // null.
-        API.get().scenePlaceUpdate(name,String.valueOf(newDistance)).enqueue(new Callback<BaseResult<String>>() {
+        // Saves newDistance under the scene name on every stop; before the first data change it
+        // is still 0, and the saved place stays. On a custom run, or when the saved place could
+        // not be read, name is still null.
+        API.get().scenePlaceUpdate(name,String.valueOf(Math.max(oldDistance,newDistance))).enqueue(new Callback<BaseResult<String>>() {
             @Override
             public void onResponse(Call<BaseResult<String>> call, Response<BaseResult<String>> response) {
             }
@@ -366,7 +368,7 @@ public class ChallengeNaviMapActivity extends BaseMvpActivity<ChallengeNaviMapVi
                     call = API
                             .get()
                             .recordAdd(bean == null?"0":bean.deviceID,
-                                    String.valueOf(StringUtil.getTime(event.downTime)),
+                                    String.valueOf(StringUtil.getTime(event.downTime)-StringUtil.getTime(event.curTime)),
                                     String.valueOf(event.curCalorie),
                                     String.valueOf(event.curDistance),
                                     String.valueOf(event.curCount));
@@ -375,6 +377,7 @@ public class ChallengeNaviMapActivity extends BaseMvpActivity<ChallengeNaviMapVi
                     // example, downDistance 5 and curDistance 1.2 give 3.8.
                     switch (challengeEvent.type){
                         case 0:
+                        case 6:
                             call = API
                                     .get()
                                     .recordAdd(bean == null?"0":bean.deviceID,

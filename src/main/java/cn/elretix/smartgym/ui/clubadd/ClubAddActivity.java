@@ -43,9 +43,11 @@ public class ClubAddActivity extends BaseMvpActivity<ClubAddView> implements ICl
         API.get().clubInfo(null, name).enqueue(new Callback<BaseResult<ClubInfoBean>>() {
             @Override
             public void onResponse(Call<BaseResult<ClubInfoBean>> call, Response<BaseResult<ClubInfoBean>> response) {
-                clubInfoBean = response.body().msg;
+                BaseResult<ClubInfoBean> result = response.body();
+                // No body (an error status) or no msg (no such club) shows the empty result.
+                clubInfoBean = result == null ? null : result.msg;
                 // A group missing from sb gives null for shebei.
-                Shebeiliebiao.Bean shebei = sb.get(Integer.valueOf(clubInfoBean.group));
+                Shebeiliebiao.Bean shebei = clubInfoBean == null ? null : sb.get(Integer.valueOf(clubInfoBean.group));
                 getViewer().updateResult(clubInfoBean, shebei);
             }
 
@@ -57,21 +59,25 @@ public class ClubAddActivity extends BaseMvpActivity<ClubAddView> implements ICl
     }
 
     /**
-     * Joins by the name from the last search, so searchClub must have answered first. Any
-     * response, whatever its content, shows the success toast and closes the screen.
+     * Joins by the name from the last search, so searchClub must have answered first. Only code
+     * 1 shows the success toast and closes the screen; a refusal or a failure keeps it open.
      */
     @Override
     public void joinClub() {
         API.get().clubJoin(clubInfoBean.name).enqueue(new Callback<BaseResult<String>>() {
             @Override
             public void onResponse(Call<BaseResult<String>> call, Response<BaseResult<String>> response) {
-                ToastUtil.toastShort(getContext(),"加入会所成功");
-                finish();
+                if (response.body() != null && response.body().code == 1) {
+                    ToastUtil.toastShort(getContext(),"加入会所成功");
+                    finish();
+                } else {
+                    ToastUtil.toastShort(getContext(),"加入失败,请重试");
+                }
             }
 
             @Override
             public void onFailure(Call<BaseResult<String>> call, Throwable t) {
-
+                ToastUtil.toastShort(getContext(),"加入失败,请重试");
             }
         });
     }

@@ -348,7 +348,7 @@ public class ClubChatActivity extends BaseMvpActivity<ClubChatView> implements I
 
   @Override
   public void shareClub() {
-    String url = URL + "headUrlN=" + info.headimgurl + "&chamberName=" + bean.name;
+    String url = URL + "headUrlN=" + (info == null ? "" : info.headimgurl) + "&chamberName=" + bean.name;
     WeiXinModel.getInstance(this).shareWeb(
       R.mipmap.logo_app,
       url,
@@ -397,7 +397,7 @@ public class ClubChatActivity extends BaseMvpActivity<ClubChatView> implements I
         getViewer().activiteStart(true);
         // Starts the one-second calorie broadcast; only resetActivite or onDestroy stops it.
         handler.post(runnable);
-        AppData data = mSmartDevice.getAppData();
+        AppData data = mSmartDevice == null ? null : mSmartDevice.getAppData();
         if (data != null) {
           if (bean.group != 2) {
             // Groups other than 2 get command 9 followed by command 10 with value 0; group 2 gets

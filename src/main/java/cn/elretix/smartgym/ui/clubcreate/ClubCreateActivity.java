@@ -39,7 +39,9 @@ public class ClubCreateActivity extends BaseMvpActivity<ClubCreateView> implemen
             public void onResponse(Call<BaseResult<String>> call, Response<BaseResult<String>> response) {
                 // Any code other than 1 is reported as the name being taken. The screen stays open
                 // so the user can retry.
-                if (response.body().code == 1) {
+                if (response.body() == null) {
+                    ToastUtil.toastLong(getContext(), "创建失败,请重试");
+                } else if (response.body().code == 1) {
                     ToastUtil.toastLong(getContext(), "创建成功");
                     // Only a successful create closes the screen.
                     finish();
@@ -51,7 +53,7 @@ public class ClubCreateActivity extends BaseMvpActivity<ClubCreateView> implemen
 
             @Override
             public void onFailure(Call<BaseResult<String>> call, Throwable t) {
-
+                ToastUtil.toastLong(getContext(), "创建失败,请重试");
             }
         });
     }

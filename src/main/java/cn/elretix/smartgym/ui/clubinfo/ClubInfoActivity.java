@@ -53,6 +53,9 @@ public class ClubInfoActivity extends BaseMvpActivity<ClubInfoView> implements I
             @Override
             public void onResponse(Call<BaseResult<ClubInfoBean>> call, Response<BaseResult<ClubInfoBean>> response) {
                 BaseResult<ClubInfoBean> result = response.body();
+                if (result == null) {
+                    return;
+                }
                 clubInfoBean = result.msg;
                 // The key from the intent is copied in so goMember hands it to the members screen.
                 clubInfoBean.key = bean.key;
@@ -83,15 +86,19 @@ public class ClubInfoActivity extends BaseMvpActivity<ClubInfoView> implements I
         API.get().clubDelMe(bean.key).enqueue(new Callback<BaseResult<String>>() {
             @Override
             public void onResponse(Call<BaseResult<String>> call, Response<BaseResult<String>> response) {
-                // Result code 100 tells the caller the user left the club. It is sent on any HTTP
-                // response.
-                setResult(100);
-                finish();
+                // Result code 100 tells the caller the user left the club. It is sent only on a
+                // successful response.
+                if (response.isSuccessful()) {
+                    setResult(100);
+                    finish();
+                } else {
+                    ToastUtil.toastLong(SmartGymApplication.get(), "退出失败,请重试");
+                }
             }
 
             @Override
             public void onFailure(Call<BaseResult<String>> call, Throwable t) {
-
+                ToastUtil.toastLong(SmartGymApplication.get(), "退出失败,请重试");
             }
         });
     }

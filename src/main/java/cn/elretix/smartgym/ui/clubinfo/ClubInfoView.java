@@ -60,8 +60,8 @@ public class ClubInfoView extends BaseView<ClubInfoActivity> implements IClubInf
         view.findViewById(R.id.confirm_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // delete() only enqueues the request; its reply sets result 100 and finishes the
-                // screen, so that the result reaches the caller.
+                // delete() only enqueues the request; its successful reply sets result 100 and
+                // finishes the screen, so that the result reaches the caller.
                 getPresenter().delete();
                 dialog.dismiss();
             }

@@ -71,7 +71,7 @@ public class ClubMembersManagerActivity extends BaseMvpActivity<ClubMembersManag
 
     @Override
     public void shareClub() {
-        String url = "http://share.example/capacity/share/index.html?headUrlN=" + info.headimgurl + "&chamberName=" + bean.name;
+        String url = "http://share.example/capacity/share/index.html?headUrlN=" + (info == null ? "" : info.headimgurl) + "&chamberName=" + bean.name;
         WeiXinModel.getInstance(this).shareWeb(R.mipmap.logo_app, url,
                 getContext().getResources().getString(R.string.app_name), "");
     }

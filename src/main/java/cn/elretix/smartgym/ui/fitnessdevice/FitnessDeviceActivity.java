@@ -353,10 +353,10 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
             }
 
             value = String.valueOf(appData.curSpeed);
-            // Speed goes to slot 1 by default, 11 for index 5, 7 or 8, 13 for index 9 and 12 for
-            // index 4. For example, index 4 writes speed into slot 12.
+            // Speed goes to slot 1 by default, 11 for index 3, 5, 6, 7 or 8, 13 for index 9 and 12
+            // for index 4. For example, index 4 writes speed into slot 12.
             int worktype = 1;
-            if (index == 5 || index == 7 || index == 8) {
+            if (index == 3 || index == 5 || index == 6 || index == 7 || index == 8) {
                 worktype = 11;
             } else if (index == 9) {
                 worktype = 13;

@@ -316,6 +316,9 @@ public class TravelAroundMapActivity extends BaseMvpActivity<TravelAroundMapView
 
                     @Override
                     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+                        if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
+                            return;
+                        }
                         LatLng latLng = result.getLocation();
                         mMapStatus = new MapStatus.Builder()
                                 .target(latLng)
@@ -355,6 +358,10 @@ public class TravelAroundMapActivity extends BaseMvpActivity<TravelAroundMapView
                     public void onResponse(Call<BaseResult<List<TravelRouteBean>>> call,
                                            Response<BaseResult<List<TravelRouteBean>>> response) {
                         BaseResult<List<TravelRouteBean>> result = response.body();
+                        if (result == null || result.msg == null) {
+                            getLastRoute();
+                            return;
+                        }
                         List<TravelRouteBean> beans = result.msg;
                         for (TravelRouteBean bean : beans) {
                             if (bean == null || bean.startX == 0) {
@@ -392,7 +399,7 @@ public class TravelAroundMapActivity extends BaseMvpActivity<TravelAroundMapView
                     @Override
                     public void onResponse(Call<BaseResult<TravelRouteBean>> call, Response<BaseResult<TravelRouteBean>> response) {
                         BaseResult<TravelRouteBean> result = response.body();
-                        TravelRouteBean bean = result.msg;
+                        TravelRouteBean bean = result == null ? null : result.msg;
                         if (bean == null || bean.startX == 0) {
                             ToastUtil.toastShort(getContext(), "请在地图区域选点");
                             getCurrentLocation();
@@ -403,7 +410,9 @@ public class TravelAroundMapActivity extends BaseMvpActivity<TravelAroundMapView
                         if (bean.place >= 0) {
                             curIndex = -1;
                             id = bean.id;
-                            oldDistance = bean.place;
+                            // newDistance starts at the place too, so a leave before any data
+                            // keeps it.
+                            oldDistance = newDistance = bean.place;
                             start = new LatLng(bean.startY, bean.startX);
                             end = new LatLng(bean.endY, bean.endX);
                             if (startIcon != null) {
@@ -430,6 +439,9 @@ public class TravelAroundMapActivity extends BaseMvpActivity<TravelAroundMapView
 
                                 @Override
                                 public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+                                    if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
+                                        return;
+                                    }
                                     city = result.getAddressDetail().city;
                                     getViewer().setStartText(result.getAddress());
                                 }
@@ -478,6 +490,9 @@ public class TravelAroundMapActivity extends BaseMvpActivity<TravelAroundMapView
 
                                 @Override
                                 public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+                                    if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
+                                        return;
+                                    }
                                     city = result.getAddressDetail().city;
                                     getViewer().setStartText(result.getAddress());
                                 }
@@ -654,6 +669,9 @@ public class TravelAroundMapActivity extends BaseMvpActivity<TravelAroundMapView
                                                    call, Response<BaseResult<TravelRouteBean>>
                                                    response) {
                         BaseResult<TravelRouteBean> result = response.body();
+                        if (result == null || result.msg == null) {
+                            return;
+                        }
                         TravelRouteBean msg = result.msg;
                         id = msg.id;
                     }
@@ -887,6 +905,9 @@ public class TravelAroundMapActivity extends BaseMvpActivity<TravelAroundMapView
                     @Override
                     public void onResponse(Call<BaseResult<DiaryInfoAllBean>> call, Response<BaseResult<DiaryInfoAllBean>> response) {
                         BaseResult<DiaryInfoAllBean> result = response.body();
+                        if (result == null || result.msg == null) {
+                            return;
+                        }
                         DiaryInfoAllBean bean = result.msg;
                         no = String.valueOf(bean.count + 1);
 

@@ -6,7 +6,9 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -23,6 +25,7 @@ import cn.elretix.stub.device.Treadmill;
 import static cn.elretix.smartgym.AppRun.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeDeviceTest {
@@ -55,6 +58,24 @@ public class ChallengeDeviceTest {
         assertEquals(2, Collections.frequency(treadmill.received, "a20258000001"));
         assertEquals("01", treadmill.mode);
         assertEquals("10:00", text(challenge, R.id.time_tv));
+
+        // Left before the end: the record holds the time run, not the level's ten minutes.
+        treadmill.start();
+        idleFor(5000 + 60_000);
+        int seconds = treadmill.seconds();
+        click(challenge, R.id.back_iv);
+        click(dialog().findViewById(R.id.confirm_tv));
+        await(() -> records().size() == 2);
+        assertEquals(seconds, records().get(0).getCost_time(), 2);
+    }
+
+    @Test
+    public void aTurnedPhoneStopsThePicturesOfTheScreenItLeaves() {
+        Activity home = home();
+        treadmill(home);
+        ActivityManager.showChallengeDevice(home, new Paobuji().getTiaozhan().get(0), 2);
+        Robolectric.buildActivity(ChallengeDeviceActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().recreate();
+        idleFor(20_000);
     }
 
     private static String text(Activity activity, int id) {

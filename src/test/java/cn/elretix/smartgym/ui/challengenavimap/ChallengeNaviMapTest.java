@@ -84,6 +84,36 @@ public class ChallengeNaviMapTest {
         assertTrue(treadmill.distance() / 10f + ran > 4.72f);
         assertEquals(Double.parseDouble(xihu.lx.endLat), panorama.getPanoramaLatitude(), 0);
         assertEquals(Double.parseDouble(xihu.lx.endLng), panorama.getPanoramaLongitude(), 0);
+
+        // Left before the end: the record holds the time run, not the level's ten minutes.
+        int seconds = treadmill.seconds();
+        leave(map);
+        await(() -> records().size() == 2);
+        assertEquals(seconds, records().get(0).getCost_time(), 2);
+        await(() -> place() != null && Float.parseFloat(place()) > ran);
+        String place = place();
+
+        // Left after the saved place came but before any data (the app's clock stands), or after
+        // the saved place could not be read: it stays.
+        clickText(list, xihu.name);
+        Activity opened = next();
+        long end = System.currentTimeMillis() + 500;
+        await(() -> System.currentTimeMillis() > end);
+        leave(opened);
+        server().fail("Scene/scenePlace", 0);
+        clickText(list, xihu.name);
+        map = next();
+        settle();
+        leave(map);
+        assertEquals(place, place());
+    }
+
+    private static void leave(Activity map) {
+        click(map, R.id.back_iv);
+        click(dialog().findViewById(R.id.confirm_tv));
+        back();
+        settle();
+        idleFor(Treadmill.STOPPING);
     }
 
     /** Starts the belt from the control panel, that the screen opens, and holds + up to full speed. */

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,6 +51,15 @@ public class ClubTest {
         click(create, R.id.save_btn);
         await(() -> "该名称已被占用，请换一个名称重试".equals(getTextOfLatestToast()));
         assertFalse(create.isFinishing());
+        // A server error, then a dropped answer: both reported, the screen stays.
+        server().fail("Club/clubAdd", 500);
+        click(create, R.id.save_btn);
+        await(() -> "创建失败,请重试".equals(getTextOfLatestToast()));
+        ShadowToast.reset();
+        server().fail("Club/clubAdd", 0);
+        click(create, R.id.save_btn);
+        await(() -> "创建失败,请重试".equals(getTextOfLatestToast()));
+        assertFalse(create.isFinishing());
         type(create, R.id.name_et, "晨跑团");
         click(create, R.id.save_btn);
         await(create::isFinishing);
@@ -76,6 +86,20 @@ public class ClubTest {
         click(add, R.id.search_tv);
         await(() -> add.findViewById(R.id.club_ll).isShown());
         assertTrue(texts(add).containsAll(Arrays.asList("湖边跑", "跑步机", "1人")));
+        // A server error on the search shows no result; one on the join is reported.
+        server().fail("Club/clubInfo", 500);
+        click(add, R.id.search_tv);
+        await(() -> !add.findViewById(R.id.club_ll).isShown());
+        click(add, R.id.search_tv);
+        await(() -> add.findViewById(R.id.club_ll).isShown());
+        server().fail("Club/clubJoin", 500);
+        click(add, R.id.join_tv);
+        await(() -> "加入失败,请重试".equals(getTextOfLatestToast()));
+        ShadowToast.reset();
+        server().fail("Club/clubJoin", 0);
+        click(add, R.id.join_tv);
+        await(() -> "加入失败,请重试".equals(getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
         click(add, R.id.join_tv);
         await(add::isFinishing);
         assertEquals("加入会所成功", getTextOfLatestToast());
@@ -156,6 +180,23 @@ public class ClubTest {
     }
 
     @Test
+    public void anActivityAnotherMemberStartsReachesAMemberWhoseTreadmillWentAway() {
+        Activity home = homeWithTreadmill("unionIdle", "阿闲");
+        Member bob = new Member("unionIdleBob", "小波");
+        bob.enter(club(bob, "闲跑团", me));
+        Activity clubs = openClubs(home);
+        joinedTab(clubs);
+        treadmill.disconnect();
+        idle();
+        Activity chat = openClub(clubs, 0);
+        bob.run("start", 0);
+        await(() -> "按开始启动设备".equals(getTextOfLatestToast()));
+        assertEquals("结束活动", ((TextView) chat.findViewById(R.id.active_tv)).getText().toString());
+        bob.leave();
+        back();
+    }
+
+    @Test
     public void theOwnerRenamesRemovesAMemberAndDissolvesAndAMemberLeaves() {
         Activity home = homeWithTreadmill("unionOwner", "阿东");
         Member bob = new Member("unionOwnerBob", "小波");
@@ -187,7 +228,12 @@ public class ClubTest {
         await(() -> texts(chat).contains("会所成员(1)"));
         assertFalse(texts(chat).contains("小波"));
 
-        // The info screen renames the club as the details tab does.
+        // The info screen shows nothing on a server error; it renames the club as the details tab does.
+        server().fail("Club/clubInfo", 500);
+        ((ClubChatActivity) chat).goInfo();
+        next();
+        settle();
+        back();
         ((ClubChatActivity) chat).goInfo();
         Activity info = next();
         await(() -> texts(info).contains("东湖夜跑"));
@@ -255,6 +301,14 @@ public class ClubTest {
         click(dialog().findViewById(R.id.confirm_tv));
         await(() -> "退出失败,请重试".equals(getTextOfLatestToast()));
         assertFalse(joined.isFinishing());
+        ShadowToast.reset();
+        ((ClubChatActivity) joined).goInfo();
+        Activity info = next();
+        click(info, R.id.delete_btn);
+        click(dialog().findViewById(R.id.confirm_tv));
+        await(() -> "退出失败,请重试".equals(getTextOfLatestToast()));
+        assertFalse(info.isFinishing());
+        back();
         back();
     }
 

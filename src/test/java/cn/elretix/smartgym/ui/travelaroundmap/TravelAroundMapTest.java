@@ -221,11 +221,31 @@ public class TravelAroundMapTest {
     }
 
     @Test
-    public void aDiaryOfTheTravelIsPostedWithItsCityAndWeatherAndShowsInTheDiaryList() throws Exception {
+    public void aLegResumedAndLeftAtOnceKeepsItsPlace() throws Exception {
         Activity home = home();
         treadmill(home);
+        int last = API.get().travelRouteAdd("116.40", "39.91", "116.41", "39.92").execute().body().msg.id;
+        API.get().travelPlaceUpdate(String.valueOf(last), "0.1").execute();
+        clickText(page(home, FitnessFragment.class), "环游");
+        Activity screen = next();
+        await(() -> text(screen, R.id.end_et).equals(address(B)));
+        click(screen, R.id.back_iv);
+        click(dialog().findViewById(R.id.confirm_tv));
+        back();
+        settle();
+        assertEquals(0.1f, routes().get(0).place, 0);
+    }
+
+    @Test
+    public void aDiaryOfTheTravelIsPostedWithItsCityAndWeatherAndShowsInTheDiaryList() throws Exception {
+        Activity home = home();
+        Treadmill treadmill = treadmill(home);
         LocationClient.setLocation(39.9087, 116.3975);
         GeoCoder.setCity("北京市");
+        // The server fails on the routes and the diary count: the screen still starts from here.
+        server().fail("Travel/travelRouteAll", 500);
+        server().fail("Travel/travelRouteLast", 500);
+        server().fail("Diary/diaryInfoAll", 500);
         clickText(page(home, FitnessFragment.class), "环游");
         Activity screen = next();
         await(() -> !text(screen, R.id.start_et).isEmpty());
@@ -246,6 +266,17 @@ public class TravelAroundMapTest {
         assertEquals("走到了天安门", posted.content);
         assertEquals("北京市", posted.city);
         assertEquals("雨天", posted.weather);
+
+        // A route whose saving fails still runs.
+        click(screen, R.id.start_et);
+        map(screen).performMapClick(A);
+        click(screen, R.id.end_et);
+        map(screen).performMapClick(B);
+        idle();
+        server().fail("Travel/travelRouteAdd", 500);
+        treadmill.start();
+        idleFor(8000);
+        assertTrue(treadmill.running());
 
         click(screen, R.id.back_iv);
         click(dialog().findViewById(R.id.confirm_tv));
