@@ -106,7 +106,9 @@ public class ClubInfoActivity extends BaseMvpActivity<ClubInfoView> implements I
     @Override
     public void goMember() {
         // clubInfoBean stays null until the clubInfo request has returned.
-        ActivityManager.showClubMembersManager(getContext(), clubInfoBean);
+        if (clubInfoBean != null) {
+            ActivityManager.showClubMembersManager(getContext(), clubInfoBean);
+        }
     }
 
     @Override

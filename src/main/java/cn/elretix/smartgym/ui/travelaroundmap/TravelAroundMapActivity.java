@@ -585,7 +585,9 @@ public class TravelAroundMapActivity extends BaseMvpActivity<TravelAroundMapView
                 .enqueue(new Callback<BaseResult<String>>() {
                     @Override
                     public void onResponse(Call<BaseResult<String>> call, Response<BaseResult<String>> response) {
-                        ToastUtil.toastShort(getContext(), "在我-环游日记中查看");
+                        if (response.body() != null && response.body().code == 1) {
+                            ToastUtil.toastShort(getContext(), "在我-环游日记中查看");
+                        }
                     }
 
                     @Override

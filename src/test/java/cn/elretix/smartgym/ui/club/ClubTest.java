@@ -231,8 +231,8 @@ public class ClubTest {
         // The info screen shows nothing on a server error; it renames the club as the details tab does.
         server().fail("Club/clubInfo", 500);
         ((ClubChatActivity) chat).goInfo();
-        next();
-        settle();
+        click(next(), R.id.member_ll);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         back();
         ((ClubChatActivity) chat).goInfo();
         Activity info = next();

@@ -41,6 +41,7 @@ import cn.elretix.stub.device.Treadmill;
 
 import static cn.elretix.smartgym.AppRun.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -266,6 +267,15 @@ public class TravelAroundMapTest {
         assertEquals("走到了天安门", posted.content);
         assertEquals("北京市", posted.city);
         assertEquals("雨天", posted.weather);
+
+        // A diary the server fails to take is not reported as posted.
+        click(screen, R.id.diary_ll);
+        ((EditText) dialog().findViewById(R.id.content_et)).setText("又走了一段");
+        server().fail("Diary/diaryAdd", 500);
+        ShadowToast.reset();
+        tap(dialog().findViewById(R.id.upload_btn));
+        settle();
+        assertNull(ShadowToast.getTextOfLatestToast());
 
         // A route whose saving fails still runs.
         click(screen, R.id.start_et);
