@@ -30,6 +30,7 @@ public class GuideActivity extends Activity {
 
 
         private List<View> views = new ArrayList<>();
+        private Handler handler = new Handler();
 
         @Override
         protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -124,7 +125,7 @@ public class GuideActivity extends Activity {
 
             } else {
                 // On later launches the splash shows for 3000 ms before home opens.
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         ActivityManager.showHome(GuideActivity.this);
@@ -133,6 +134,13 @@ public class GuideActivity extends Activity {
                 }, 3000);
             }
 
+        }
+
+        /** A splash left with the back key opens no home after it. */
+        @Override
+        protected void onDestroy() {
+            super.onDestroy();
+            handler.removeCallbacksAndMessages(null);
         }
 
         class GuideAdapter extends PagerAdapter {

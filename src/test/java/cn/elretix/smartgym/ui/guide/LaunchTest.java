@@ -5,7 +5,9 @@ import android.support.v4.view.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.elretix.smartgym.R;
 import cn.elretix.smartgym.ui.home.HomeActivity;
@@ -50,5 +52,11 @@ public class LaunchTest {
         idleFor(200);
         assertTrue(splash.isFinishing());
         assertTrue(next() instanceof HomeActivity);
+        // Left with the back key during the splash, the app opens nothing after it.
+        ActivityController<GuideActivity> left = Robolectric.buildActivity(GuideActivity.class).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        idleFor(5000);
+        assertNull(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
