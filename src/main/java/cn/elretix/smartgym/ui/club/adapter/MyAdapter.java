@@ -86,6 +86,9 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @OnClick(R.id.club_ll)
         void club_ll(LinearLayout ll) {
             // The position is read at click time, so the bean comes from the list as it is now.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             ClubBean bean = list.get(getAdapterPosition());
             // true marks the chat as opened from the user's own club list.
             ActivityManager.showClubChat(ll.getContext(), bean, true);

@@ -89,6 +89,9 @@ public class DevicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         @OnClick(R.id.device_tv)
         void device_tv() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             cur = getAdapterPosition();
             // Rebinds every row so the old highlight is cleared and the new one drawn.
             notifyDataSetChanged();

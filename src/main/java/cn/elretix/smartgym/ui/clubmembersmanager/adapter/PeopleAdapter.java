@@ -94,6 +94,9 @@ public class PeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         @OnClick(R.id.delete_iv)
         void delete_iv(ImageView iv) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Clicks before a listener is set are ignored.
             if (listener != null) {
                 // The AdapterView argument is null and id is the icon's view id; the listener here

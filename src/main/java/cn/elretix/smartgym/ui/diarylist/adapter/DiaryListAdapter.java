@@ -103,6 +103,9 @@ public class DiaryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          */
         @OnClick(R.id.diary_ll)
         void diary_ll(LinearLayout ll) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             ActivityManager.showDiaryDetail(ll.getContext(), data.get(getAdapterPosition()), count - getAdapterPosition());
         }
 
@@ -112,6 +115,9 @@ public class DiaryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          */
         @OnLongClick(R.id.diary_ll)
         boolean diary_ll1(LinearLayout ll) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return true;
+            }
             final DiaryBean bean = data.get(getAdapterPosition());
             final Dialog dialog = new Dialog(ll.getContext(), R.style.CustomDialog);
             View view = View.inflate(ll.getContext(), R.layout.dialog_message, null);

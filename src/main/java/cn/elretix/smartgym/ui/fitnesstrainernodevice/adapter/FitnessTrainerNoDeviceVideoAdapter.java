@@ -42,6 +42,9 @@ public class FitnessTrainerNoDeviceVideoAdapter extends RecyclerView
          */
         @OnClick(R.id.video_iv)
         void video_iv(ImageView iv) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             JiaoXue jx = list.get(this.getAdapterPosition());
             ActivityManager.showFitnessNoDevice(iv.getContext(),jx.url, FitnessTrainerNoDeviceVideoAdapter.this.id,other);
 

@@ -72,6 +72,9 @@ public class SearchDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     select = getAdapterPosition();
                     notifyDataSetChanged();
                     if (listener != null) {
