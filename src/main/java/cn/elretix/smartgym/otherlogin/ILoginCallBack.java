@@ -6,7 +6,7 @@ package cn.elretix.smartgym.otherlogin;
 public interface ILoginCallBack {
     void onSuccess(OtherUserInfo info);
 
-    void onError(String uiError);
+    void onError(String errorMessage);
 
     void onCancel();
 }

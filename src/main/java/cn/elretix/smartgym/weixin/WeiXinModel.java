@@ -103,30 +103,30 @@ public class WeiXinModel {
         }
     }
 
-    public void shareImg(Bitmap imgPath, String title, String des) {
+    public void shareImg(Bitmap bitmap, String title, String des) {
         if (!AppInfoUtil.isInstalled(context, pkg)) {
             ToastUtil.toastShort(context, "未发现微信手机客户端");
         } else {
-            shareImg(imgPath, title, des, SendMessageToWX.Req.WXSceneSession);
+            shareImg(bitmap, title, des, SendMessageToWX.Req.WXSceneSession);
         }
     }
 
     /**
      * Same split as the web shares: this one goes to the timeline, shareImg to a chat session.
      */
-    public void shareImgToFriend(Bitmap imgPath, String title, String des) {
+    public void shareImgToFriend(Bitmap bitmap, String title, String des) {
         if (!AppInfoUtil.isInstalled(context, pkg)) {
             ToastUtil.toastShort(context, "未发现微信手机客户端");
         } else {
-            shareImg(imgPath, title, des, SendMessageToWX.Req.WXSceneTimeline);
+            shareImg(bitmap, title, des, SendMessageToWX.Req.WXSceneTimeline);
         }
     }
 
-    private void shareImg(Bitmap imgPath, String title, String des, int scene) {
+    private void shareImg(Bitmap bitmap, String title, String des, int scene) {
         if (!AppInfoUtil.isInstalled(context, pkg)) {
             ToastUtil.toastShort(context, "未发现微信手机客户端");
         } else {
-            WXImageObject imageObject = new WXImageObject(imgPath);
+            WXImageObject imageObject = new WXImageObject(bitmap);
             WXMediaMessage wxMediaMessage = new WXMediaMessage(imageObject);
             wxMediaMessage.title = title;
             wxMediaMessage.description = des;
@@ -197,8 +197,8 @@ public class WeiXinModel {
                     return;
                 }
                 IGetUserInfo iGetUserInfo = retrofit.create(IGetUserInfo.class);
-                Call<WXUserInfo> call2 = iGetUserInfo.getResult(wxToken.access_token, wxToken.openid);
-                call2.enqueue(new Callback<WXUserInfo>() {
+                Call<WXUserInfo> userInfoCall = iGetUserInfo.getResult(wxToken.access_token, wxToken.openid);
+                userInfoCall.enqueue(new Callback<WXUserInfo>() {
                     @Override
                     public void onResponse(Call<WXUserInfo> call, Response<WXUserInfo> response) {
                         WXUserInfo wxUser = response.body();

@@ -30,7 +30,7 @@ public interface IMineContract {
     interface IMineView {
         void setMyInfo(MyInfoBean bean);
 
-        void setLogin(boolean bean);
+        void setLogin(boolean isLogin);
     }
 
 

@@ -90,8 +90,8 @@ public class MineView extends BaseView<MineFragment> implements IMineContract.IM
         Xunliandengji xldj = new Xunliandengji();
 
         // Looks up the entry for train_level in xldj.get() and shows its name.
-        Xunliandengji.Bean bean1 = xldj.get().get(Integer.valueOf(bean.train_level));
-        level_tv.setText(bean1.name);
+        Xunliandengji.Bean level = xldj.get().get(Integer.valueOf(bean.train_level));
+        level_tv.setText(level.name);
     }
 
     @Override

@@ -12,6 +12,6 @@ public interface IPersonInfoContract {
          * The fourth argument carries the profile text, which the implementation passes on as
          * _abstract.
          */
-        void saveInfo(int age, float height, float weight, String toString);
+        void saveInfo(int age, float height, float weight, String _abstract);
     }
 }

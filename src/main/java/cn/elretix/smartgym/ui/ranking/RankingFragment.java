@@ -149,10 +149,10 @@ public class RankingFragment extends BaseMvpFragment<RankingView>
         wx.login(new ILoginCallBack() {
             @Override
             public void onSuccess(OtherUserInfo otherUserInfo) {
-                String info = otherUserInfo.json;
+                String json = otherUserInfo.json;
                 // The raw user JSON is stored under "wx" before it is parsed.
-                SaveUtil.putString(getContext(), "wx", info);
-                WXUserInfo wxUserInfo = new Gson().fromJson(info, WXUserInfo.class);
+                SaveUtil.putString(getContext(), "wx", json);
+                WXUserInfo wxUserInfo = new Gson().fromJson(json, WXUserInfo.class);
                 API.get().appLogin(wxUserInfo.openid, wxUserInfo.nickname,
                         wxUserInfo.sex, wxUserInfo.language, wxUserInfo.city,
                         wxUserInfo.province, wxUserInfo.country, wxUserInfo.headimgurl, wxUserInfo.unionid

@@ -119,8 +119,8 @@ public class RankModel implements IRankModel {
     }
 
     @Override
-    public void getRank(int p, final int currentTag) {
-        API.get().rankList(p,currentTag)
+    public void getRank(int p, final int type) {
+        API.get().rankList(p,type)
                 .enqueue(new Callback<BaseResult<RankListBean>>() {
                     @Override
                     public void onResponse(Call<BaseResult<RankListBean>> call, Response<BaseResult<RankListBean>> response) {
