@@ -10,6 +10,7 @@ import cn.elretix.api.bean.MyInfoBean;
 import cn.elretix.api.bean.RankListBean;
 import cn.elretix.api.bean.RankingBean;
 import cn.elretix.smartgym.SmartGymApplication;
+import cn.elretix.smartgym.constants.Constans;
 import cn.elretix.smartgym.events.LoginEvent;
 import cn.elretix.smartgym.ui.ranking.listener.RankListener;
 import cn.elretix.smartgym.ui.ranking.model.IRankModel;
@@ -71,7 +72,7 @@ public class RankPresenter implements RankListener{
         this.isRefresh = isRefresh;
         this.type = type;
         // Any type other than 1 selects the day list.
-        if(type==1){
+        if(type==Constans.RANK_TYPE_MONTH){
             iRankView.selectMonthRank();
         }else{
             iRankView.selectDayRank();
@@ -89,7 +90,7 @@ public class RankPresenter implements RankListener{
     public void getRankSuccess(RankListBean rankListBean) {
         // The refresh indicator is hidden whatever the page holds.
         iRankView.hideRefresh();
-        if (type == 1) {
+        if (type == Constans.RANK_TYPE_MONTH) {
             if(rankListBean.myInfo!=null){
                 iRankView.freshMyInfo(rankListBean.myInfo,true);
             }
@@ -189,7 +190,7 @@ public class RankPresenter implements RankListener{
             // Loads the first day page only when both lists are empty, so rows already shown are
             // kept.
             if(dayBeanList.size()<=0&&monthBeanList.size()<=0) {
-                getRank(1,0,true);
+                getRank(1,Constans.RANK_TYPE_DAY,true);
             }
         }
     }

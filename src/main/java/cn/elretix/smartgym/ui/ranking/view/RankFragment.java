@@ -20,6 +20,7 @@ import butterknife.Unbinder;
 import cn.elretix.api.bean.MyInfoBean;
 import cn.elretix.api.bean.RankingBean;
 import cn.elretix.smartgym.R;
+import cn.elretix.smartgym.constants.Constans;
 import cn.elretix.smartgym.events.LoginEvent;
 import cn.elretix.smartgym.ui.ranking.adapter.RankingAdapter;
 import cn.elretix.smartgym.ui.ranking.presenter.RankPresenter;
@@ -135,13 +136,13 @@ public class RankFragment extends Fragment implements IRankView {
     void changeDayRank(){
         // The second argument is 0 here and 1 for the month tab; the other two arguments are the
         // same for both tabs.
-        rankPresenter.getRank(1,0,true);
+        rankPresenter.getRank(1,Constans.RANK_TYPE_DAY,true);
 
     }
 
     @OnClick(R.id.month_ll)
     void changeMonthRank(){
-        rankPresenter.getRank(1,1,true);
+        rankPresenter.getRank(1,Constans.RANK_TYPE_MONTH,true);
 
     }
 
