@@ -104,8 +104,8 @@ public class API {
     }
 
     public Call<BaseResult<String>> addUnionid(String id) {
-        AddUnionid call = retrofit.create(AddUnionid.class);
-        return call.getResult(id);
+        AddUnionid service = retrofit.create(AddUnionid.class);
+        return service.getResult(id);
     }
 
     /**
@@ -113,38 +113,38 @@ public class API {
      * The same holds for every Call returned here.
      */
     public Call<BaseResult<RankListBean>> rankList(int page, int type) {
-        RankList call = retrofit.create(RankList.class);
-        return call.getResult(page, type);
+        RankList service = retrofit.create(RankList.class);
+        return service.getResult(page, type);
     }
 
     public Call<BaseResult<MyInfoBean>> myInfo() {
-        MyInfo call = retrofit.create(MyInfo.class);
-        return call.getResult();
+        MyInfo service = retrofit.create(MyInfo.class);
+        return service.getResult();
     }
 
     public Call<BaseResult<DiaryInfoAllBean>> diaryInfoAll(String page) {
-        DiaryInfoAll call = retrofit.create(DiaryInfoAll.class);
-        return call.getResult(page);
+        DiaryInfoAll service = retrofit.create(DiaryInfoAll.class);
+        return service.getResult(page);
     }
 
     public Call<BaseResult<TrainLevelBean>> myTrainLevel() {
-        MyTrainLevel call = retrofit.create(MyTrainLevel.class);
-        return call.getResult();
+        MyTrainLevel service = retrofit.create(MyTrainLevel.class);
+        return service.getResult();
     }
 
     public Call<BaseResult<MyBadgeBean>> myBadge() {
-        MyBadge call = retrofit.create(MyBadge.class);
-        return call.getResult();
+        MyBadge service = retrofit.create(MyBadge.class);
+        return service.getResult();
     }
 
     public Call<BaseResult<MyPlanBean>> myPlan() {
-        MyPlan call = retrofit.create(MyPlan.class);
-        return call.getResult();
+        MyPlan service = retrofit.create(MyPlan.class);
+        return service.getResult();
     }
 
     public Call<BaseResult<MyWeekInfoBean>> myWeekInfo() {
-        MyWeekInfo call = retrofit.create(MyWeekInfo.class);
-        return call.getResult();
+        MyWeekInfo service = retrofit.create(MyWeekInfo.class);
+        return service.getResult();
     }
 
     /**
@@ -152,80 +152,80 @@ public class API {
      * compiles; the order must match AppLogin.getResult.
      */
     public Call<BaseResult<WeiXin>> appLogin(String openid, String nickname, int sex, String language, String city, String province, String country, String headimgurl, String unionid) {
-        AppLogin call = retrofit.create(AppLogin.class);
-        return call.getResult(openid, nickname, sex, language, city, province, country, headimgurl, unionid);
+        AppLogin service = retrofit.create(AppLogin.class);
+        return service.getResult(openid, nickname, sex, language, city, province, country, headimgurl, unionid);
     }
 
     public Call<BaseResult<List<MyDeviceBean>>> myDeviceList() {
-        MyDeviceList call = retrofit.create(MyDeviceList.class);
-        return call.getResult();
+        MyDeviceList service = retrofit.create(MyDeviceList.class);
+        return service.getResult();
     }
 
     public Call<BaseResult<BluetoothInfoBean>> bluetoothInfo(String mac) {
-        BluetoothInfo call = retrofit.create(BluetoothInfo.class);
-        return call.getResult(mac);
+        BluetoothInfo service = retrofit.create(BluetoothInfo.class);
+        return service.getResult(mac);
     }
 
     public Call<BaseResult<String>> deviceBinding(String nameEn, String mac, String deviceType, String deviceName) {
-        DeviceBinding call = retrofit.create(DeviceBinding.class);
-        return call.getResult(nameEn, mac, deviceType, deviceName);
+        DeviceBinding service = retrofit.create(DeviceBinding.class);
+        return service.getResult(nameEn, mac, deviceType, deviceName);
     }
 
     public Call<BaseResult<String>> myPlanUpdate(int plan) {
-        MyPlanUpdate call = retrofit.create(MyPlanUpdate.class);
-        return call.getResult(plan);
+        MyPlanUpdate service = retrofit.create(MyPlanUpdate.class);
+        return service.getResult(plan);
     }
 
     /**
      * The parameter is named _abstract because abstract is a Java keyword.
      */
     public Call<BaseResult<String>> myInfoUpdate(int age, float height, float weight, String _abstract) {
-        MyInfoUpdate call = retrofit.create(MyInfoUpdate.class);
-        return call.getResult(age, height, weight, _abstract);
+        MyInfoUpdate service = retrofit.create(MyInfoUpdate.class);
+        return service.getResult(age, height, weight, _abstract);
     }
 
     public Call<BaseResult<String>> myDeviceUpdate(String deviceID, String deviceName, String deviceType) {
-        MyDeviceUpdate call = retrofit.create(MyDeviceUpdate.class);
-        return call.getResult(deviceID, deviceName, deviceType);
+        MyDeviceUpdate service = retrofit.create(MyDeviceUpdate.class);
+        return service.getResult(deviceID, deviceName, deviceType);
     }
 
     public Call<BaseResult<String>> equipmentBinding(String deviceID) {
-        EquipmentBinding call = retrofit.create(EquipmentBinding.class);
-        return call.getResult(deviceID);
+        EquipmentBinding service = retrofit.create(EquipmentBinding.class);
+        return service.getResult(deviceID);
     }
 
 
     public Call<BaseResult<String>> diaryAdd(String content, String city, String weather) {
-        DiaryAdd call = retrofit.create(DiaryAdd.class);
-        return call.getResult(content, city, weather);
+        DiaryAdd service = retrofit.create(DiaryAdd.class);
+        return service.getResult(content, city, weather);
     }
 
     public Call<BaseResult<String>> praiseUpdate(String id) {
-        PraiseUpdate call = retrofit.create(PraiseUpdate.class);
-        return call.getResult(id);
+        PraiseUpdate service = retrofit.create(PraiseUpdate.class);
+        return service.getResult(id);
     }
 
     /**
      * Time, calories, distance and steps travel as text; no parsing or range check happens here.
      */
     public Call<BaseResult<String>> recordAdd(String deviceID, String time, String cal, String dis, String step) {
-        RecordAdd call = retrofit.create(RecordAdd.class);
-        return call.getResult(deviceID, time, cal, dis, step);
+        RecordAdd service = retrofit.create(RecordAdd.class);
+        return service.getResult(deviceID, time, cal, dis, step);
     }
 
     public Call<BaseResult<TravelRouteBean>> travelRouteLast() {
-        TravelRouteLast call = retrofit.create(TravelRouteLast.class);
-        return call.getResult();
+        TravelRouteLast service = retrofit.create(TravelRouteLast.class);
+        return service.getResult();
     }
 
     public Call<BaseResult<String>> travelReset() {
-        TravelReset call = retrofit.create(TravelReset.class);
-        return call.getResult();
+        TravelReset service = retrofit.create(TravelReset.class);
+        return service.getResult();
     }
 
     public Call<BaseResult<String>> travelPlaceUpdate(String id, String dis) {
-        TravelPlaceUpdate call = retrofit.create(TravelPlaceUpdate.class);
-        return call.getResult(id, dis);
+        TravelPlaceUpdate service = retrofit.create(TravelPlaceUpdate.class);
+        return service.getResult(id, dis);
     }
 
     /**
@@ -233,43 +233,43 @@ public class API {
      * still compiles.
      */
     public Call<BaseResult<TravelRouteBean>> travelRouteAdd(String startX, String startY, String endX, String endY) {
-        TravelRouteAdd call = retrofit.create(TravelRouteAdd.class);
-        return call.getResult(startX, startY, endX, endY);
+        TravelRouteAdd service = retrofit.create(TravelRouteAdd.class);
+        return service.getResult(startX, startY, endX, endY);
     }
 
     public Call<BaseResult<String>> travelInfoAdd(String id, String cal, String dis, String time) {
-        TravelInfoAdd call = retrofit.create(TravelInfoAdd.class);
-        return call.getResult(id, cal, dis, time);
+        TravelInfoAdd service = retrofit.create(TravelInfoAdd.class);
+        return service.getResult(id, cal, dis, time);
     }
 
     public Call<BaseResult<ScenePlaceBean>> scenePlace(String name) {
-        ScenePlace call = retrofit.create(ScenePlace.class);
-        return call.getResult(name);
+        ScenePlace service = retrofit.create(ScenePlace.class);
+        return service.getResult(name);
     }
 
     public Call<BaseResult<String>> sceneInfoReset(String name) {
-        SceneInfoReset call = retrofit.create(SceneInfoReset.class);
-        return call.getResult(name);
+        SceneInfoReset service = retrofit.create(SceneInfoReset.class);
+        return service.getResult(name);
     }
 
     public Call<BaseResult<String>> scenePlaceUpdate(String name, String place) {
-        ScenePlaceUpdate call = retrofit.create(ScenePlaceUpdate.class);
-        return call.getResult(name, place);
+        ScenePlaceUpdate service = retrofit.create(ScenePlaceUpdate.class);
+        return service.getResult(name, place);
     }
 
     public Call<BaseResult<String>> sceneInfoAdd(String name, String cal, String dis, String time) {
-        SceneInfoAdd call = retrofit.create(SceneInfoAdd.class);
-        return call.getResult(name, cal, dis, time);
+        SceneInfoAdd service = retrofit.create(SceneInfoAdd.class);
+        return service.getResult(name, cal, dis, time);
     }
 
     public Call<BaseResult<ClubSearchBean>> clubSearch() {
-        ClubSearch call = retrofit.create(ClubSearch.class);
-        return call.getResult();
+        ClubSearch service = retrofit.create(ClubSearch.class);
+        return service.getResult();
     }
 
     public Call<BaseResult<String>> clubAdd(String name, String type, String ab) {
-        ClubAdd call = retrofit.create(ClubAdd.class);
-        return call.getResult(name, type, ab);
+        ClubAdd service = retrofit.create(ClubAdd.class);
+        return service.getResult(name, type, ab);
     }
 
     /**
@@ -277,38 +277,38 @@ public class API {
      * declares that parameter.
      */
     public Call<BaseResult<ClubInfoBean>> clubInfo(String key) {
-        ClubInfo call = retrofit.create(ClubInfo.class);
-        return call.getResult(key, null);
+        ClubInfo service = retrofit.create(ClubInfo.class);
+        return service.getResult(key, null);
     }
 
     public Call<BaseResult<ClubInfoBean>> clubInfo(String key, String name) {
-        ClubInfo call = retrofit.create(ClubInfo.class);
-        return call.getResult(key, name);
+        ClubInfo service = retrofit.create(ClubInfo.class);
+        return service.getResult(key, name);
     }
 
     public Call<BaseResult<String>> clubDelMe(String key) {
-        ClubDelMe call = retrofit.create(ClubDelMe.class);
-        return call.getResult(key);
+        ClubDelMe service = retrofit.create(ClubDelMe.class);
+        return service.getResult(key);
     }
 
     public Call<BaseResult<String>> clubDelOther(String key, String id) {
-        ClubDelOther call = retrofit.create(ClubDelOther.class);
-        return call.getResult(key, id);
+        ClubDelOther service = retrofit.create(ClubDelOther.class);
+        return service.getResult(key, id);
     }
 
     public Call<BaseResult<String>> diaryDel(String id) {
-        DiaryDel call = retrofit.create(DiaryDel.class);
-        return call.getResult(id);
+        DiaryDel service = retrofit.create(DiaryDel.class);
+        return service.getResult(id);
     }
 
     public Call<BaseResult<List<TravelRouteBean>>> travelRouteAll() {
-        TravelRouteAll call = retrofit.create(TravelRouteAll.class);
-        return call.getResult();
+        TravelRouteAll service = retrofit.create(TravelRouteAll.class);
+        return service.getResult();
     }
 
     public Call<BaseResult<String>> clubJoin(String name) {
-        ClubJoin call = retrofit.create(ClubJoin.class);
-        return call.getResult(name);
+        ClubJoin service = retrofit.create(ClubJoin.class);
+        return service.getResult(name);
     }
 
     /**
@@ -316,12 +316,12 @@ public class API {
      * range.
      */
     public Call<BaseResult<DataRecordBean>> dataRecord(int page) {
-        DataRecord call = retrofit.create(DataRecord.class);
-        return call.getResult(page);
+        DataRecord service = retrofit.create(DataRecord.class);
+        return service.getResult(page);
     }
 
     public Call<BaseResult<String>> updateClubName(String key, String name) {
-        ClubNameUpdate call = retrofit.create(ClubNameUpdate.class);
-        return call.getResult(key, name);
+        ClubNameUpdate service = retrofit.create(ClubNameUpdate.class);
+        return service.getResult(key, name);
     }
 }
