@@ -16,7 +16,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class RetrofitUtil {
 
-    public static final String BASE_URL = "smartgym.api";
+    public static final String BASE_URL_PROPERTY = "smartgym.api";
 
     public static Retrofit getRetrofit() {
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
@@ -28,7 +28,7 @@ public class RetrofitUtil {
             return chain.proceed(request.newBuilder().url(url).build());
         }).build();
         return new Retrofit.Builder()
-                .baseUrl(System.getProperty(BASE_URL, "http://localhost:8080/"))
+                .baseUrl(System.getProperty(BASE_URL_PROPERTY, "http://localhost:8080/"))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
