@@ -55,7 +55,7 @@ public class CmdHandler {
                 .charToHex(data, 4, 2)) / 4;
         // Type 9 runs after the clamp above, so its values win. Its speeds are not divided by 10,
         // a zero here is kept, and a zero program count becomes 3.
-        if (TypeUtil.getDeviceType(event.address) == 9) {
+        if (TypeUtil.getDeviceType(event.address) == TypeUtil.SUSHENJI) {
             if (event.maxProgramCount == 0) {
                 event.maxProgramCount = 3;
             }
@@ -121,8 +121,8 @@ public class CmdHandler {
             resetData(event);
         }
         // 类型 9、7、8 的设备速度值无需除以 10
-        if (TypeUtil.getDeviceType(event.address) == 9 || TypeUtil.getDeviceType(event.address) == 7
-                || TypeUtil.getDeviceType(event.address) == 8) {
+        if (TypeUtil.getDeviceType(event.address) == TypeUtil.SUSHENJI || TypeUtil.getDeviceType(event.address) == TypeUtil.TABUJI
+                || TypeUtil.getDeviceType(event.address) == TypeUtil.PAXINGJI) {
             float speed = (float) StringUtil.parse16to10(StringUtil.charToHex(data, 4, 4));
             // Keeps the last non-zero speed while running, so a zero reading in that state is
             // ignored. When not running, zero is stored.
@@ -157,7 +157,7 @@ public class CmdHandler {
         event.curCalorie = (float) StringUtil.parse16to10(StringUtil.charToHex(data, 8, 4));
         event.curPulse = (float) StringUtil.parse16to10(StringUtil.charToHex(data, 12, 2));
         event.curCount = (int) StringUtil.parse16to10(StringUtil.charToHex(data, 14, 4));
-        if (TypeUtil.getDeviceType(event.address) == 3 || TypeUtil.getDeviceType(event.address) == 6) {
+        if (TypeUtil.getDeviceType(event.address) == TypeUtil.YALING || TypeUtil.getDeviceType(event.address) == TypeUtil.TIAOSHENG) {
             // Types 3 and 6 estimate calories from the count when the device sends zero, using
             // integer division by 8. Modes "17" and "07" use the remaining count instead, e.g. 100
             // - 36 = 64 gives 8.
@@ -227,7 +227,7 @@ public class CmdHandler {
                 break;
             case 5:
                 // Type 9 speed is sent without scaling, matching how parse20 and parse21 read it.
-                if (TypeUtil.getDeviceType(infoEvent.address) == 9) {
+                if (TypeUtil.getDeviceType(infoEvent.address) == TypeUtil.SUSHENJI) {
                     data = StringUtil.parse10to16L2(infoEvent.curDamp)
                             + StringUtil.parse10to16L2(infoEvent.curSlope)
                             + StringUtil.parse10to16L4((int) infoEvent.curSpeed);
@@ -264,7 +264,7 @@ public class CmdHandler {
                 resetData(hardwareData);
                 break;
             case 9:
-                if (TypeUtil.getDeviceType(infoEvent.address) == 9) {
+                if (TypeUtil.getDeviceType(infoEvent.address) == TypeUtil.SUSHENJI) {
                     data = StringUtil.parse10to16L2(infoEvent.curDamp)
                             + StringUtil.parse10to16L2(infoEvent.curSlope)
                             + StringUtil.parse10to16L4((int) infoEvent.curSpeed);

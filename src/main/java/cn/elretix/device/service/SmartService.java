@@ -116,7 +116,7 @@ public class SmartService extends Service implements BluetoothAdapter.LeScanCall
     public void onLeScan(BluetoothDevice bluetoothDevice, int rssi, byte[] scanRecord) {
         // Only addresses whose type is 2 (second part "f1") are kept, and each address only once
         // per scan.
-        if (scanMap.get(bluetoothDevice.getAddress()) == null && TypeUtil.getDeviceType(bluetoothDevice.getAddress()) == 2) {
+        if (scanMap.get(bluetoothDevice.getAddress()) == null && TypeUtil.getDeviceType(bluetoothDevice.getAddress()) == TypeUtil.PAOBUJI) {
             Log.i("sodatest", "onLeScan***" + bluetoothDevice.getAddress());
             SmartDevice smartDevice = null;
             // A device already in connectedMap is moved back to the scan list as the same object,

@@ -125,13 +125,13 @@ public class ControlDialog extends Dialog implements View.OnClickListener, View
             isRunning = isRun;
             AppData event = mSmartDevice.getAppData();
 
-            if (TypeUtil.getDeviceType(event.address) == 1) {
+            if (TypeUtil.getDeviceType(event.address) == TypeUtil.DANCHE) {
                 slope1_tv.setText("阻力");
                 speed_ll.setVisibility(View.GONE);
                 start_btn.setVisibility(View.GONE);
-            } else if (TypeUtil.getDeviceType(event.address) == 2) {
+            } else if (TypeUtil.getDeviceType(event.address) == TypeUtil.PAOBUJI) {
                 slope1_tv.setText("升降");
-            } else if (TypeUtil.getDeviceType(event.address) == 9) {
+            } else if (TypeUtil.getDeviceType(event.address) == TypeUtil.SUSHENJI) {
                 slope1_tv.setText("强度");
                 speed_ll.setVisibility(View.GONE);
             }
@@ -239,20 +239,20 @@ public class ControlDialog extends Dialog implements View.OnClickListener, View
                 case R.id.slopesub_ll:
                     // Decreasing may reach 0 for types 1 and 2. Increasing never leaves a value
                     // below 1, so from 0 one press gives 1.
-                    if (TypeUtil.getDeviceType(event.address) == 1) {
+                    if (TypeUtil.getDeviceType(event.address) == TypeUtil.DANCHE) {
                         event1.value -= 1;
                         if (event1.value < 0)
                             event1.value = 0;
                         if (event1.value > event.maxDamp)
                             event1.value = (int) event.maxDamp;
-                    } else if (TypeUtil.getDeviceType(event.address) == 2) {
+                    } else if (TypeUtil.getDeviceType(event.address) == TypeUtil.PAOBUJI) {
                         event1.value -= 1;
                         if (event1.value < 0)
                             event1.value = 0;
                         if (event1.value > event.maxSlope)
                             event1.value = (int) event.maxSlope;
 
-                    } else if (TypeUtil.getDeviceType(event.address) == 9) {
+                    } else if (TypeUtil.getDeviceType(event.address) == TypeUtil.SUSHENJI) {
                         // Type 9 has no speed row, so its intensity is the speed value, bounded
                         // 1..maxSpeed. For example, 1 minus one gives 0, which is clamped back to
                         // 1.
@@ -266,20 +266,20 @@ public class ControlDialog extends Dialog implements View.OnClickListener, View
                     break;
                 //坡度加
                 case R.id.slopeadd_ll:
-                    if (TypeUtil.getDeviceType(event.address) == 1) {
+                    if (TypeUtil.getDeviceType(event.address) == TypeUtil.DANCHE) {
                         event1.value += 1;
                         if (event1.value > event.maxDamp)
                             event1.value = (int) event.maxDamp;
                         if (event1.value < 1)
                             event1.value = 1;
-                    } else if (TypeUtil.getDeviceType(event.address) == 2) {
+                    } else if (TypeUtil.getDeviceType(event.address) == TypeUtil.PAOBUJI) {
                         event1.value += 1;
                         if (event1.value > event.maxSlope)
                             event1.value = (int) event.maxSlope;
                         if (event1.value < 1)
                             event1.value = 1;
 
-                    } else if (TypeUtil.getDeviceType(event.address) == 9) {
+                    } else if (TypeUtil.getDeviceType(event.address) == TypeUtil.SUSHENJI) {
                         event1.value += 1;
                         if (event1.value > event.maxSpeed)
                             event1.value = event.maxSpeed;
@@ -358,13 +358,13 @@ public class ControlDialog extends Dialog implements View.OnClickListener, View
                         break;
                     case R.id.slopeadd_ll:
                     case R.id.slopesub_ll:
-                        if (mSmartDevice.getType() == 1) {
+                        if (mSmartDevice.getType() == TypeUtil.DANCHE) {
                             event1.type = 7;
                             event1.value = appData.curDamp;
-                        } else if (mSmartDevice.getType() == 2) {
+                        } else if (mSmartDevice.getType() == TypeUtil.PAOBUJI) {
                             event1.type = 4;
                             event1.value = appData.curSlope;
-                        } else if (mSmartDevice.getType() == 9) {
+                        } else if (mSmartDevice.getType() == TypeUtil.SUSHENJI) {
                             event1.type = 5;
                             event1.value = appData.curSpeed;
                         }
@@ -454,11 +454,11 @@ public class ControlDialog extends Dialog implements View.OnClickListener, View
         Log.i("sodatest", "onDataChanged***" + appData.curSpeed);
        updateStatus(appData.curSpeed>0);
         updateSpeedText(appData.curSpeed);
-        if (mSmartDevice.getType() == 9) {
+        if (mSmartDevice.getType() == TypeUtil.SUSHENJI) {
             updateSlopeText((int) appData.curSpeed);
-        } else if (mSmartDevice.getType() == 2) {
+        } else if (mSmartDevice.getType() == TypeUtil.PAOBUJI) {
             updateSlopeText(appData.curSlope);
-        } else if (mSmartDevice.getType() == 1) {
+        } else if (mSmartDevice.getType() == TypeUtil.DANCHE) {
             updateSlopeText(appData.curDamp);
         }
     }

@@ -22,7 +22,7 @@ public class Cmd20 {
             event.minSpeed = 1.0f;
         }
         event.maxProgramCount = (int) StringUtil.parse16to10(StringUtil.charToHex(mCharValue, 4, 2)) / 4;
-        if (TypeUtil.getDeviceType(event.address) == 9) {  // device type 9: unscaled speed values
+        if (TypeUtil.getDeviceType(event.address) == TypeUtil.SUSHENJI) {  // device type 9: unscaled speed values
             if (event.maxProgramCount == 0) {
                 event.maxProgramCount = 3;
             }
@@ -44,7 +44,7 @@ public class Cmd20 {
             event.minSpeed = 1.0f;
         }
         event.maxProgramCount = (int) StringUtil.parse16to10(StringUtil.charToHex(mCharValue, 4, 2)) / 4;
-        if (TypeUtil.getDeviceType(event.address) == 9) {  // device type 9: unscaled speed values
+        if (TypeUtil.getDeviceType(event.address) == TypeUtil.SUSHENJI) {  // device type 9: unscaled speed values
             if (event.maxProgramCount == 0) {
                 event.maxProgramCount = 3;
             }

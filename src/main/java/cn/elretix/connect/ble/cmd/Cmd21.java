@@ -45,8 +45,8 @@ public class Cmd21 {
                 event.downTime = StringUtil.getTimeStr((int) StringUtil.parse16to10(StringUtil.charToHex(mCharValue, 0, 4)));
             }
         }
-        if (TypeUtil.getDeviceType(event.address) == 9||
-                TypeUtil.getDeviceType(event.address) == 7||TypeUtil.getDeviceType(event.address) == 8) {  // unscaled speed
+        if (TypeUtil.getDeviceType(event.address) == TypeUtil.SUSHENJI||
+                TypeUtil.getDeviceType(event.address) == TypeUtil.TABUJI||TypeUtil.getDeviceType(event.address) == TypeUtil.PAXINGJI) {  // unscaled speed
             float speed = (float) StringUtil.parse16to10(StringUtil.charToHex(mCharValue, 4, 4));
             if (speed == 0 && TypeUtil.isRunning(event.curModel)) {
             } else {
@@ -113,7 +113,7 @@ public class Cmd21 {
                 event.downTime = StringUtil.getTimeStr((int) StringUtil.parse16to10(StringUtil.charToHex(mCharValue, 0, 4)));
             }
         }
-        if (TypeUtil.getDeviceType(event.address) == 9||TypeUtil.getDeviceType(event.address) == 7||TypeUtil.getDeviceType(event.address) == 8) {  // unscaled speed
+        if (TypeUtil.getDeviceType(event.address) == TypeUtil.SUSHENJI||TypeUtil.getDeviceType(event.address) == TypeUtil.TABUJI||TypeUtil.getDeviceType(event.address) == TypeUtil.PAXINGJI) {  // unscaled speed
             float speed = (float) StringUtil.parse16to10(StringUtil.charToHex(mCharValue, 4, 4));
             if (speed == 0 && TypeUtil.isRunning(event.curModel)) {
             } else {

@@ -40,7 +40,7 @@ public class CmdA2 {
                 model = infoEvent.curModel;
                 break;
             case 5:
-                if (TypeUtil.getDeviceType(event.address) == 9) {  // unscaled speed
+                if (TypeUtil.getDeviceType(event.address) == TypeUtil.SUSHENJI) {  // unscaled speed
                     value = StringUtil.parse10to16L2(infoEvent.curDamp) + StringUtil.parse10to16L2(infoEvent.curSlope) + StringUtil.parse10to16L4((int) (event.value));
                 } else {
                     value = StringUtil.parse10to16L2(infoEvent.curDamp) + StringUtil.parse10to16L2(infoEvent.curSlope) + StringUtil.parse10to16L4((int) (event.value * 10.0f));
@@ -64,7 +64,7 @@ public class CmdA2 {
                 model = "f3";
                 break;
             case 9:
-                if (TypeUtil.getDeviceType(event.address) == 9) {  // unscaled speed
+                if (TypeUtil.getDeviceType(event.address) == TypeUtil.SUSHENJI) {  // unscaled speed
                     value = StringUtil.parse10to16L2(infoEvent.curDamp) + StringUtil.parse10to16L2(infoEvent.curSlope) + StringUtil.parse10to16L4((int) (infoEvent.curSpeed));
                 } else {
                     value = StringUtil.parse10to16L2(infoEvent.curDamp) + StringUtil.parse10to16L2(infoEvent.curSlope) + StringUtil.parse10to16L4((int) (infoEvent.curSpeed * 10.0f));
@@ -122,7 +122,7 @@ public class CmdA2 {
                 model = infoEvent.curModel;
                 break;
             case 5:
-                if (TypeUtil.getDeviceType(event.address) == 9) {  // unscaled speed
+                if (TypeUtil.getDeviceType(event.address) == TypeUtil.SUSHENJI) {  // unscaled speed
                     value = StringUtil.parse10to16L2(infoEvent.curDamp) + StringUtil.parse10to16L2(infoEvent.curSlope) + StringUtil.parse10to16L4((int) (event.value));
                 } else {
                     value = StringUtil.parse10to16L2(infoEvent.curDamp) + StringUtil.parse10to16L2(infoEvent.curSlope) + StringUtil.parse10to16L4((int) (event.value * 10.0f));
@@ -146,7 +146,7 @@ public class CmdA2 {
                 model = "f3";
                 break;
             case 9:
-                if (TypeUtil.getDeviceType(event.address) == 9) {  // unscaled speed
+                if (TypeUtil.getDeviceType(event.address) == TypeUtil.SUSHENJI) {  // unscaled speed
                     value = StringUtil.parse10to16L2(infoEvent.curDamp) + StringUtil.parse10to16L2(infoEvent.curSlope) + StringUtil.parse10to16L4((int) (infoEvent.curSpeed));
                 } else {
                     value = StringUtil.parse10to16L2(infoEvent.curDamp) + StringUtil.parse10to16L2(infoEvent.curSlope) + StringUtil.parse10to16L4((int) (infoEvent.curSpeed * 10.0f));

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import cn.elretix.api.API;
 import cn.elretix.api.bean.BaseResult;
 import cn.elretix.api.bean.MyDeviceBean;
+import cn.elretix.device.util.TypeUtil;
 import cn.elretix.smartgym.SmartGymApplication;
 import cn.elretix.smartgym.base.BaseMvpActivity;
 import cn.elretix.smartgym.ui.bindeddeviceslist.adapter.BindedDevicesListAdapter;
@@ -108,7 +109,7 @@ public class BindedDevicesListActivity extends BaseMvpActivity<BindedDevicesList
                 // The list is cleared in place so the adapter's reference stays valid.
                 data.clear();
                 for (MyDeviceBean myDeviceBean : list) {
-                    if (Integer.valueOf(myDeviceBean.deviceType)==2){
+                    if (Integer.valueOf(myDeviceBean.deviceType)==TypeUtil.PAOBUJI){
                         data.add(myDeviceBean);
                     }
                 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.elretix.device.util.TypeUtil;
 import cn.elretix.smartgym.R;
 import cn.elretix.smartgym.SmartGymApplication;
 import cn.elretix.smartgym.base.BaseView;
@@ -131,7 +132,7 @@ public class HomeView extends BaseView<HomeActivity> implements IHomeContract.IH
         //判断是否有设备连接
         tvConnect.setVisibility(View.VISIBLE);
         // Shows "not connected" when the manager is null, as well as when it returns no device.
-        if (SmartGymApplication.get().getSmartManager() != null && SmartGymApplication.get().getSmartManager().getConnectedDevice(2) != null) {
+        if (SmartGymApplication.get().getSmartManager() != null && SmartGymApplication.get().getSmartManager().getConnectedDevice(TypeUtil.PAOBUJI) != null) {
             deviceConnected(true);
         } else {
             deviceConnected(false);
