@@ -114,7 +114,7 @@ public class SmartDevice extends BluetoothGattCallback implements Handler.Callba
         }
         if (event.type < 0) {
             mHardwareDataHandler.writeCmd(mHardwareDataHandler.getCmdHandler().parseA3());
-        } else if (event.type == 11 || event.type == 12) {
+        } else if (event.type == TypeUtil.NAME || event.type == TypeUtil.ADDRESS) {
             mHardwareDataHandler.writeCmd(mHardwareDataHandler.getCmdHandler().parseB1(event));
         } else {
             if (isNow) {
@@ -155,52 +155,52 @@ public class SmartDevice extends BluetoothGattCallback implements Handler.Callba
      */
     private void controlParse(CmdHandler.ControlCmd event) {
         switch (event.type) {
-            case 0:
+            case TypeUtil.TIMEDOWN:
                 //修改设置时间
                 mAppData.downTime = StringUtil.getTimeStr((int) event.value);
                 // 修改当前时间
                 resetData(mAppData);
                 mAppData.curTime = mAppData.downTime;
                 break;
-            case 1:
+            case TypeUtil.DISTANCEDOWN:
                 //修改设置公里数
                 mAppData.downDistance = event.value;
                 resetData(mAppData);
                 // 修改当前公里数
                 mAppData.curDistance = mAppData.downDistance;
                 break;
-            case 2:
+            case TypeUtil.CALORIEDOWN:
                 //修改设置卡路里
                 mAppData.downCalorie = event.value;
                 resetData(mAppData);
                 // 修改当前卡路里
                 mAppData.curCalorie = mAppData.downCalorie;
                 break;
-            case 3:
+            case TypeUtil.COUNTDOWN:
                 //修改设置次数
                 mAppData.downCount = (int) event.value;
                 resetData(mAppData);
                 // 修改当前次数
                 mAppData.curCount = mAppData.downCount;
                 break;
-            case 4:
+            case TypeUtil.SLOPE:
                 // 坡度
                 mAppData.curSlope = (int) event.value;
                 break;
-            case 5:
+            case TypeUtil.SPEED:
                 // 速度
                 mAppData.curSpeed = event.value;
                 break;
-            case 6:
+            case TypeUtil.PROGRAM:
                 //程序
                 mAppData.downTime = event.value1;
                 mAppData.curProgram = (int) event.value;
                 break;
-            case 7:
+            case TypeUtil.DAMP:
                 // 阻力
                 mAppData.curDamp = (int) event.value;
                 break;
-            case 10:
+            case TypeUtil.MODEL:
                 //修改运行状态
                 mAppData.curModel = StringUtil.parse10to16L2((int) event.value);
                 break;

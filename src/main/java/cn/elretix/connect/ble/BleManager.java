@@ -205,7 +205,7 @@ public class BleManager implements IConnect, BluetoothAdapter.LeScanCallback {
 
         if (event.type < 0) {
             device.writeCmd(CmdA3.parse(event));
-        } else if (event.type == 11 || event.type == 12) {
+        } else if (event.type == TypeUtil.NAME || event.type == TypeUtil.ADDRESS) {
             device.writeCmd(CmdB1.parse(event));
         } else {
             device.writeCmd(CmdA2.parse(device.getEvent(), event));

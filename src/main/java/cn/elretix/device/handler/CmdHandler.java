@@ -188,7 +188,7 @@ public class CmdHandler {
         String data = "";
         String flag = "";
         switch (infoEvent.type) {
-            case 0:
+            case TypeUtil.TIMEDOWN:
                 data = StringUtil.parse10to16L4((int) StringUtil
                         .getTime(infoEvent.downTime))
                         + "0000";
@@ -197,7 +197,7 @@ public class CmdHandler {
                 resetData(infoEvent);
                 resetData(hardwareData);
                 break;
-            case 1:
+            case TypeUtil.DISTANCEDOWN:
                 // Sent in tenths, e.g. 2.5 becomes 25.
                 data = StringUtil.parse10to16L4((int) (infoEvent.downDistance * 10))
                         + "0000";
@@ -206,26 +206,26 @@ public class CmdHandler {
                 resetData(infoEvent);
                 resetData(hardwareData);
                 break;
-            case 2:
+            case TypeUtil.CALORIEDOWN:
                 data = StringUtil.parse10to16L4((int) infoEvent.downCalorie)
                         + "0000";
                 flag = "03";
                 resetData(infoEvent);
                 resetData(hardwareData);
                 break;
-            case 3:
+            case TypeUtil.COUNTDOWN:
                 data = StringUtil.parse10to16L4(infoEvent.downCount) + "0000";
                 flag = "07";
 
                 resetData(infoEvent);
                 resetData(hardwareData);
                 break;
-            case 4:
+            case TypeUtil.SLOPE:
                 data = "00" + StringUtil.parse10to16L2(infoEvent.curSlope)
                         + StringUtil.parse10to16L4((int) (infoEvent.curSpeed * 10));
                 flag = infoEvent.curModel;
                 break;
-            case 5:
+            case TypeUtil.SPEED:
                 // Type 9 speed is sent without scaling, matching how parse20 and parse21 read it.
                 if (TypeUtil.getDeviceType(infoEvent.address) == TypeUtil.SUSHENJI) {
                     data = StringUtil.parse10to16L2(infoEvent.curDamp)
@@ -239,7 +239,7 @@ public class CmdHandler {
 
                 flag = infoEvent.curModel;
                 break;
-            case 6:
+            case TypeUtil.PROGRAM:
                 // downTime must be a plain decimal string here, or Integer.valueOf throws
                 // NumberFormatException. Case 0 instead goes through getTime.
                 data = StringUtil.parse10to16L4(Integer.valueOf(infoEvent.downTime))
@@ -248,22 +248,22 @@ public class CmdHandler {
                 flag = StringUtil.parse10to16L2((int) (StringUtil
                         .parse16to10("50") + infoEvent.curProgram));
                 break;
-            case 8:
+            case TypeUtil.START:
                 data = "00000000";
                 flag = "f3";
                 break;
-            case 7:
+            case TypeUtil.DAMP:
                 data = StringUtil.parse10to16L2(infoEvent.curDamp) + "00"
                         + StringUtil.parse10to16L4((int) (infoEvent.curSpeed * 10));
                 flag = infoEvent.curModel;
                 break;
-            case 10:
+            case TypeUtil.MODEL:
                 data = "00000000";
                 flag = infoEvent.curModel;
                 resetData(infoEvent);
                 resetData(hardwareData);
                 break;
-            case 9:
+            case TypeUtil.STOP:
                 if (TypeUtil.getDeviceType(infoEvent.address) == TypeUtil.SUSHENJI) {
                     data = StringUtil.parse10to16L2(infoEvent.curDamp)
                             + StringUtil.parse10to16L2(infoEvent.curSlope)
@@ -333,11 +333,11 @@ public class CmdHandler {
         // Type 12 appends value1 as given. Type 11 appends its length, then its ASCII hex. Any
         // other type sends just "b1". value1 must be non-null for 11 and 12.
         switch (event.type) {
-            case 12:
+            case TypeUtil.ADDRESS:
                 sb.append("01");
                 sb.append(event.value1);
                 break;
-            case 11:
+            case TypeUtil.NAME:
                 sb.append("02");
                 sb.append(StringUtil.parse10to16L2(event.value1.length()));
                 sb.append(StringUtil.stringToAscii(event.value1));

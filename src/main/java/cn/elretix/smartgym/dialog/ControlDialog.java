@@ -194,10 +194,10 @@ public class ControlDialog extends Dialog implements View.OnClickListener, View
             switch (v.getId()) {
                 case R.id.start_btn:
                     if (isRunning) {
-                        event1.type = 9;
+                        event1.type = TypeUtil.STOP;
                         uploadData(getContext());
                     } else {
-                        event1.type = 8;
+                        event1.type = TypeUtil.START;
                     }
                     mSmartDevice.controlDeviceNow(event1);
                     dismiss();
@@ -353,19 +353,19 @@ public class ControlDialog extends Dialog implements View.OnClickListener, View
                 switch (view.getId()) {
                     case R.id.speedadd_ll:
                     case R.id.speedsub_ll:
-                        event1.type = 5;
+                        event1.type = TypeUtil.SPEED;
                         event1.value = appData.curSpeed;
                         break;
                     case R.id.slopeadd_ll:
                     case R.id.slopesub_ll:
                         if (mSmartDevice.getType() == TypeUtil.DANCHE) {
-                            event1.type = 7;
+                            event1.type = TypeUtil.DAMP;
                             event1.value = appData.curDamp;
                         } else if (mSmartDevice.getType() == TypeUtil.PAOBUJI) {
-                            event1.type = 4;
+                            event1.type = TypeUtil.SLOPE;
                             event1.value = appData.curSlope;
                         } else if (mSmartDevice.getType() == TypeUtil.SUSHENJI) {
-                            event1.type = 5;
+                            event1.type = TypeUtil.SPEED;
                             event1.value = appData.curSpeed;
                         }
                         break;

@@ -14,32 +14,32 @@ public class CmdA2 {
         String value = null;
         String model = null;
         switch (event.type) {
-            case 0:
+            case TypeUtil.TIMEDOWN:
                 value = StringUtil.parse10to16L4((int) event.value) + "0000";
                 model = "01";
                 resetData(infoEvent);
                 break;
-            case 1:
+            case TypeUtil.DISTANCEDOWN:
                 value = StringUtil.parse10to16L4((int) (event.value * 10f)) + "0000";
                 model = "02";
                 resetData(infoEvent);
                 break;
-            case 2:
+            case TypeUtil.CALORIEDOWN:
                 value = StringUtil.parse10to16L4((int) event.value) + "0000";
                 model = "03";
                 resetData(infoEvent);
                 break;
-            case 3:
+            case TypeUtil.COUNTDOWN:
                 value = StringUtil.parse10to16L4((int) event.value) + "0000";
                 model = "07";
                 resetData(infoEvent);
                 break;
-            case 4:
+            case TypeUtil.SLOPE:
                 value = "00" + StringUtil.parse10to16L2((int) event.value)
                         + StringUtil.parse10to16L4((int) (infoEvent.curSpeed * 10.0f));
                 model = infoEvent.curModel;
                 break;
-            case 5:
+            case TypeUtil.SPEED:
                 if (TypeUtil.getDeviceType(event.address) == TypeUtil.SUSHENJI) {  // unscaled speed
                     value = StringUtil.parse10to16L2(infoEvent.curDamp) + StringUtil.parse10to16L2(infoEvent.curSlope) + StringUtil.parse10to16L4((int) (event.value));
                 } else {
@@ -48,22 +48,22 @@ public class CmdA2 {
 
                 model = infoEvent.curModel;
                 break;
-            case 6:
+            case TypeUtil.PROGRAM:
                 value = StringUtil.parse10to16L4(Integer.valueOf(event.value1)) + "0000";
 
                 model = StringUtil.parse10to16L2((int) (StringUtil.parse16to10("50") + event.value));
                 break;
-            case 7:
+            case TypeUtil.DAMP:
                 value = StringUtil.parse10to16L2((int) event.value) + "00" + StringUtil.parse10to16L4((int) (infoEvent.curSpeed * 10.0f));
 
                 model = infoEvent.curModel;
                 break;
-            case 8:
+            case TypeUtil.START:
 
                 value = "00000000";
                 model = "f3";
                 break;
-            case 9:
+            case TypeUtil.STOP:
                 if (TypeUtil.getDeviceType(event.address) == TypeUtil.SUSHENJI) {  // unscaled speed
                     value = StringUtil.parse10to16L2(infoEvent.curDamp) + StringUtil.parse10to16L2(infoEvent.curSlope) + StringUtil.parse10to16L4((int) (infoEvent.curSpeed));
                 } else {
@@ -71,7 +71,7 @@ public class CmdA2 {
                 }
                 model = "f4";
                 break;
-            case 10:
+            case TypeUtil.MODEL:
                 value = "00000000";
                 model = StringUtil.parse10to16L2((int) event.value);
                 resetData(infoEvent);
@@ -96,32 +96,32 @@ public class CmdA2 {
         String value = null;
         String model = null;
         switch (event.type) {
-            case 0:
+            case TypeUtil.TIMEDOWN:
                 value = StringUtil.parse10to16L4((int) event.value) + "0000";
                 model = "01";
                 resetData(infoEvent);
                 break;
-            case 1:
+            case TypeUtil.DISTANCEDOWN:
                 value = StringUtil.parse10to16L4((int) (event.value * 10f)) + "0000";
                 model = "02";
                 resetData(infoEvent);
                 break;
-            case 2:
+            case TypeUtil.CALORIEDOWN:
                 value = StringUtil.parse10to16L4((int) event.value) + "0000";
                 model = "03";
                 resetData(infoEvent);
                 break;
-            case 3:
+            case TypeUtil.COUNTDOWN:
                 value = StringUtil.parse10to16L4((int) event.value) + "0000";
                 model = "07";
                 resetData(infoEvent);
                 break;
-            case 4:
+            case TypeUtil.SLOPE:
                 value = "00" + StringUtil.parse10to16L2((int) event.value)
                         + StringUtil.parse10to16L4((int) (infoEvent.curSpeed * 10.0f));
                 model = infoEvent.curModel;
                 break;
-            case 5:
+            case TypeUtil.SPEED:
                 if (TypeUtil.getDeviceType(event.address) == TypeUtil.SUSHENJI) {  // unscaled speed
                     value = StringUtil.parse10to16L2(infoEvent.curDamp) + StringUtil.parse10to16L2(infoEvent.curSlope) + StringUtil.parse10to16L4((int) (event.value));
                 } else {
@@ -130,22 +130,22 @@ public class CmdA2 {
 
                 model = infoEvent.curModel;
                 break;
-            case 6:
+            case TypeUtil.PROGRAM:
                 value = StringUtil.parse10to16L4(Integer.valueOf(event.value1)) + "0000";
 
                 model = StringUtil.parse10to16L2((int) (StringUtil.parse16to10("50") + event.value));
                 break;
-            case 7:
+            case TypeUtil.DAMP:
                 value = StringUtil.parse10to16L2((int) event.value) + "00" + StringUtil.parse10to16L4((int) (infoEvent.curSpeed * 10.0f));
 
                 model = infoEvent.curModel;
                 break;
-            case 8:
+            case TypeUtil.START:
 
                 value = "00000000";
                 model = "f3";
                 break;
-            case 9:
+            case TypeUtil.STOP:
                 if (TypeUtil.getDeviceType(event.address) == TypeUtil.SUSHENJI) {  // unscaled speed
                     value = StringUtil.parse10to16L2(infoEvent.curDamp) + StringUtil.parse10to16L2(infoEvent.curSlope) + StringUtil.parse10to16L4((int) (infoEvent.curSpeed));
                 } else {
@@ -153,7 +153,7 @@ public class CmdA2 {
                 }
                 model = "f4";
                 break;
-            case 10:
+            case TypeUtil.MODEL:
                 value = "00000000";
                 model = StringUtil.parse10to16L2((int) event.value);
                 resetData(infoEvent);

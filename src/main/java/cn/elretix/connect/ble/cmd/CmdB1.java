@@ -2,6 +2,7 @@ package cn.elretix.connect.ble.cmd;
 
 import cn.elretix.device.data.ControlDeviceEvent;
 import cn.elretix.device.util.StringUtil;
+import cn.elretix.device.util.TypeUtil;
 
 public class CmdB1 {
 
@@ -11,12 +12,12 @@ public class CmdB1 {
         StringBuilder sb = new StringBuilder();
         sb.append(COMMOND.toLowerCase());
         switch(event.type) {
-            case 11:
+            case TypeUtil.NAME:
                 sb.append("02");
                 sb.append(StringUtil.parse10to16L2(event.value1.length()));
                 sb.append(StringUtil.stringToAscii(event.value1));
                 break;
-            case 12:
+            case TypeUtil.ADDRESS:
                 sb.append("01");
                 sb.append(event.value1);
                 break;
