@@ -97,15 +97,15 @@ public class HardwareDataHandler implements Handler.Callback {
             mSmartDevice.getHardwareData().flag = getFlag();
             if (reader != null) {
                 int characteristicProperties = reader.getProperties();
-                if ((characteristicProperties | 0x10) > 0) {
+                if ((characteristicProperties | BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0) {
                     mSmartDevice.getBluetoothGatt().setCharacteristicNotification(reader, true);
                 }
                 BluetoothGattDescriptor descriptor = reader.getDescriptor(UUID.fromString(CLIENT_CONFIGURATION));
                 byte[] value = null;
                 // Notification is preferred over indication when the characteristic supports both.
-                if ((characteristicProperties & 0x10) != 0) {
+                if ((characteristicProperties & BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0) {
                     value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE;
-                } else if ((characteristicProperties & 0x20) > 0) {
+                } else if ((characteristicProperties & BluetoothGattCharacteristic.PROPERTY_INDICATE) > 0) {
                     value = BluetoothGattDescriptor.ENABLE_INDICATION_VALUE;
                 }
                 descriptor.setValue(value);
