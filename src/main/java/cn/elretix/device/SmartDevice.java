@@ -301,8 +301,7 @@ public class SmartDevice extends BluetoothGattCallback implements Handler.Callba
     public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
         super.onCharacteristicChanged(gatt, characteristic);
 
-        byte[] tmp = characteristic.getValue();
-        String hex = StringUtil.bytesToHexString(tmp);
+        String hex = StringUtil.bytesToHexString(characteristic.getValue());
         mHardwareDataHandler.handleCmd(hex);
     }
 

@@ -111,8 +111,7 @@ public class SmartGymApplication extends MultiDexApplication implements SmartSer
 
     public boolean isLogin() {
         String sign = SaveUtil.getString(getApplicationContext(), "sign");
-        boolean b = !TextUtils.isEmpty(sign);
-        return b;
+        return !TextUtils.isEmpty(sign);
     }
 
     public boolean isBLEOk() {

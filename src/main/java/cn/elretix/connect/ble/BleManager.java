@@ -179,9 +179,8 @@ public class BleManager implements IConnect, BluetoothAdapter.LeScanCallback {
         @Override
         public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
             super.onCharacteristicChanged(gatt, characteristic);
-            byte[] result = characteristic.getValue();
             // Incoming bytes are passed on as a hex string, which is the form handleCmd slices.
-            String hexResult = StringUtil.bytesToHexString(result);
+            String hexResult = StringUtil.bytesToHexString(characteristic.getValue());
             device.handleCmd(hexResult);
         }
     }

@@ -189,7 +189,7 @@ public class CmdHandler {
         String flag = "";
         switch (infoEvent.type) {
             case TypeUtil.TIMEDOWN:
-                data = StringUtil.parse10to16L4((int) StringUtil
+                data = StringUtil.parse10to16L4(StringUtil
                         .getTime(infoEvent.downTime))
                         + "0000";
                 flag = "01";

@@ -89,7 +89,7 @@ public class BindedDevicesListView extends BaseView<BindedDevicesListActivity> i
                                 // Empty text is still passed on, where uploadDevice ignores it,
                                 // and the dialog closes either way.
                                 String content = content_et.getText().toString();
-                                ((BindedDevicesListActivity) getPresenter()).uploadDevice(position, content);
+                                getPresenter().uploadDevice(position, content);
                                 dialog_edit.dismiss();
                             }
                         });
@@ -142,7 +142,7 @@ public class BindedDevicesListView extends BaseView<BindedDevicesListActivity> i
         view.findViewById(R.id.confirm_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((BindedDevicesListActivity) getPresenter()).deleteDevice(position);
+                getPresenter().deleteDevice(position);
                 dialog.dismiss();
             }
         });

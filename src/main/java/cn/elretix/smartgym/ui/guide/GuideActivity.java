@@ -42,8 +42,7 @@ public class GuideActivity extends Activity {
 
 
             // Copies the stored sign into API so that requests from later screens carry it.
-            String SIGN = SaveUtil.getString(this, "sign");
-            API.SIGN = SIGN;
+            API.SIGN = SaveUtil.getString(this, "sign");
 
 
 
