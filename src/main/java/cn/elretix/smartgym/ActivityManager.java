@@ -85,18 +85,18 @@ public class ActivityManager {
      * Puts its object under "event", while the Tiaozhan overload uses "challenge"; the screen has
      * to tell the two apart by which key is present.
      */
-    public static void showChallengeNaviMap(Context context, int index, ControlDeviceEvent event) {
+    public static void showChallengeNaviMap(Context context, int device, ControlDeviceEvent event) {
         Intent intent = new Intent(SmartGymApplication.get(), ChallengeNaviMapActivity.class);
-        intent.putExtra("device", index);
+        intent.putExtra("device", device);
         // Objects travel as Gson JSON strings, so the receiver must parse them back into the same
         // class.
         intent.putExtra("event", new Gson().toJson(event));
         context.startActivity(intent);
     }
 
-    public static void showChallengeDevice(Context context, int index, ControlDeviceEvent event) {
+    public static void showChallengeDevice(Context context, int device, ControlDeviceEvent event) {
         Intent intent = new Intent(SmartGymApplication.get(), ChallengeDeviceActivity.class);
-        intent.putExtra("device", index);
+        intent.putExtra("device", device);
         intent.putExtra("event", new Gson().toJson(event));
         context.startActivity(intent);
     }

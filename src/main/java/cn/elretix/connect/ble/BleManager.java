@@ -90,16 +90,16 @@ public class BleManager implements IConnect, BluetoothAdapter.LeScanCallback {
     public void connectDevice(String address) {
         Log.i("sodatest", "connectDevice***" + address);
         BluetoothDevice bluetoothDevice = bluetoothAdapter.getRemoteDevice(address);
-        IDevice scontroller;
+        IDevice device;
         // An address keeps its RunningDevice across reconnects. Creating a new device also
         // replaces the shared static callback.
         if (connections.get(address) == null) {
-            scontroller = new RunningDevice();
-            IDevice.mbgc = new MyBluetoothGattCallback(scontroller);
-            connections.put(address, scontroller);
+            device = new RunningDevice();
+            IDevice.mbgc = new MyBluetoothGattCallback(device);
+            connections.put(address, device);
 
         } else {
-            scontroller = connections.get(address);
+            device = connections.get(address);
         }
         // autoConnect is false, so this is a direct one-shot connection attempt.
         bluetoothDevice.connectGatt(context, false, IDevice.mbgc);

@@ -56,8 +56,8 @@ public abstract class IDevice {
         return FLAG;
     }
 
-    public void setBluetoothGatt(BluetoothGatt paramBluetoothGatt) {
-        this.bluetoothGatt = paramBluetoothGatt;
+    public void setBluetoothGatt(BluetoothGatt bluetoothGatt) {
+        this.bluetoothGatt = bluetoothGatt;
     }
 
     public BluetoothGatt getBluetoothGatt() {

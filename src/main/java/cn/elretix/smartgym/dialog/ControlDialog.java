@@ -185,7 +185,7 @@ public class ControlDialog extends Dialog implements View.OnClickListener, View
     /**
      * The start button sends type 9 when running and type 8 otherwise, then closes the dialog.
      * Before the type 9 command, the session totals are uploaded. Any other view resends the
-     * current event1 after a press is released.
+     * current controlCmd after a press is released.
      */
     @Override
     public void onClick(View v) {
@@ -194,24 +194,24 @@ public class ControlDialog extends Dialog implements View.OnClickListener, View
             switch (v.getId()) {
                 case R.id.start_btn:
                     if (isRunning) {
-                        event1.type = TypeUtil.STOP;
+                        controlCmd.type = TypeUtil.STOP;
                         uploadData(getContext());
                     } else {
-                        event1.type = TypeUtil.START;
+                        controlCmd.type = TypeUtil.START;
                     }
-                    mSmartDevice.controlDeviceNow(event1);
+                    mSmartDevice.controlDeviceNow(controlCmd);
                     dismiss();
                     break;
                 default:
-                    Log.i("sodatest", "speedadd_ll*2**" + event1.value);
-                    mSmartDevice.controlDevice(event1);
+                    Log.i("sodatest", "speedadd_ll*2**" + controlCmd.value);
+                    mSmartDevice.controlDevice(controlCmd);
                     break;
             }
 
     }
 
     /**
-     * Steps event1.value by one and clamps it to the device limit. Speed and type 9 stay within
+     * Steps controlCmd.value by one and clamps it to the device limit. Speed and type 9 stay within
      * 1..maxSpeed, type 1 within maxDamp and type 2 within maxSlope. The upper bound is checked
      * first on each path, so when a maximum is below the lower bound, the lower bound wins.
      */
@@ -221,70 +221,70 @@ public class ControlDialog extends Dialog implements View.OnClickListener, View
             switch (id) {
                 //速度减
                 case R.id.speedsub_ll:
-                    event1.value -= 1;
-                    if (event1.value > event.maxSpeed)
-                        event1.value = event.maxSpeed;
-                    if (event1.value < 1)
-                        event1.value = 1;
+                    controlCmd.value -= 1;
+                    if (controlCmd.value > event.maxSpeed)
+                        controlCmd.value = event.maxSpeed;
+                    if (controlCmd.value < 1)
+                        controlCmd.value = 1;
                     break;
                 //速度加
                 case R.id.speedadd_ll:
-                    event1.value += 1;
-                    if (event1.value > event.maxSpeed)
-                        event1.value = event.maxSpeed;
-                    if (event1.value < 1)
-                        event1.value = 1;
+                    controlCmd.value += 1;
+                    if (controlCmd.value > event.maxSpeed)
+                        controlCmd.value = event.maxSpeed;
+                    if (controlCmd.value < 1)
+                        controlCmd.value = 1;
                     break;
                 //坡度减
                 case R.id.slopesub_ll:
                     // Decreasing may reach 0 for types 1 and 2. Increasing never leaves a value
                     // below 1, so from 0 one press gives 1.
                     if (TypeUtil.getDeviceType(event.address) == TypeUtil.DANCHE) {
-                        event1.value -= 1;
-                        if (event1.value < 0)
-                            event1.value = 0;
-                        if (event1.value > event.maxDamp)
-                            event1.value = (int) event.maxDamp;
+                        controlCmd.value -= 1;
+                        if (controlCmd.value < 0)
+                            controlCmd.value = 0;
+                        if (controlCmd.value > event.maxDamp)
+                            controlCmd.value = (int) event.maxDamp;
                     } else if (TypeUtil.getDeviceType(event.address) == TypeUtil.PAOBUJI) {
-                        event1.value -= 1;
-                        if (event1.value < 0)
-                            event1.value = 0;
-                        if (event1.value > event.maxSlope)
-                            event1.value = (int) event.maxSlope;
+                        controlCmd.value -= 1;
+                        if (controlCmd.value < 0)
+                            controlCmd.value = 0;
+                        if (controlCmd.value > event.maxSlope)
+                            controlCmd.value = (int) event.maxSlope;
 
                     } else if (TypeUtil.getDeviceType(event.address) == TypeUtil.SUSHENJI) {
                         // Type 9 has no speed row, so its intensity is the speed value, bounded
                         // 1..maxSpeed. For example, 1 minus one gives 0, which is clamped back to
                         // 1.
-                        event1.value -= 1;
-                        if (event1.value < 1)
-                            event1.value = 1;
-                        if (event1.value > event.maxSpeed)
-                            event1.value = event.maxSpeed;
+                        controlCmd.value -= 1;
+                        if (controlCmd.value < 1)
+                            controlCmd.value = 1;
+                        if (controlCmd.value > event.maxSpeed)
+                            controlCmd.value = event.maxSpeed;
 
                     }
                     break;
                 //坡度加
                 case R.id.slopeadd_ll:
                     if (TypeUtil.getDeviceType(event.address) == TypeUtil.DANCHE) {
-                        event1.value += 1;
-                        if (event1.value > event.maxDamp)
-                            event1.value = (int) event.maxDamp;
-                        if (event1.value < 1)
-                            event1.value = 1;
+                        controlCmd.value += 1;
+                        if (controlCmd.value > event.maxDamp)
+                            controlCmd.value = (int) event.maxDamp;
+                        if (controlCmd.value < 1)
+                            controlCmd.value = 1;
                     } else if (TypeUtil.getDeviceType(event.address) == TypeUtil.PAOBUJI) {
-                        event1.value += 1;
-                        if (event1.value > event.maxSlope)
-                            event1.value = (int) event.maxSlope;
-                        if (event1.value < 1)
-                            event1.value = 1;
+                        controlCmd.value += 1;
+                        if (controlCmd.value > event.maxSlope)
+                            controlCmd.value = (int) event.maxSlope;
+                        if (controlCmd.value < 1)
+                            controlCmd.value = 1;
 
                     } else if (TypeUtil.getDeviceType(event.address) == TypeUtil.SUSHENJI) {
-                        event1.value += 1;
-                        if (event1.value > event.maxSpeed)
-                            event1.value = event.maxSpeed;
-                        if (event1.value < 1)
-                            event1.value = 1;
+                        controlCmd.value += 1;
+                        if (controlCmd.value > event.maxSpeed)
+                            controlCmd.value = event.maxSpeed;
+                        if (controlCmd.value < 1)
+                            controlCmd.value = 1;
 
                     }
                     break;
@@ -307,12 +307,12 @@ public class ControlDialog extends Dialog implements View.OnClickListener, View
             Gson gson = new Gson();
             Type type = new TypeToken<HashMap<String, MyDeviceBean>>() {
             }.getType();
-            HashMap<String, MyDeviceBean> map1 = gson.fromJson(tabledata, type);
-            MyDeviceBean bring = null;
-            if (map1 != null)
-                bring = map1.get(event.address);
+            HashMap<String, MyDeviceBean> map = gson.fromJson(tabledata, type);
+            MyDeviceBean bean = null;
+            if (map != null)
+                bean = map.get(event.address);
             if (SmartGymApplication.get().isLogin()) {
-                API.get().recordAdd(bring == null ? "0" : bring.deviceID,
+                API.get().recordAdd(bean == null ? "0" : bean.deviceID,
                         String.valueOf(StringUtil.getTime(event.curTime)), String.valueOf(event.curCalorie), String.valueOf(event.curDistance), String.valueOf(event.curCount)).enqueue(new Callback<BaseResult<String>>() {
                     @Override
                     public void onResponse(Call<BaseResult<String>> call, Response<BaseResult<String>> response) {
@@ -342,7 +342,7 @@ public class ControlDialog extends Dialog implements View.OnClickListener, View
     /**
      * Press handling for the four +/- areas. A press is taken only when no other button is held
      * and the start button reads "停止设备", which updateStatus sets once curSpeed is above zero. The
-     * press loads event1 with the matching command type and the device's current value.
+     * press loads controlCmd with the matching command type and the device's current value.
      */
     @Override
     public boolean onTouch(final View view, MotionEvent motionEvent) {
@@ -353,20 +353,20 @@ public class ControlDialog extends Dialog implements View.OnClickListener, View
                 switch (view.getId()) {
                     case R.id.speedadd_ll:
                     case R.id.speedsub_ll:
-                        event1.type = TypeUtil.SPEED;
-                        event1.value = appData.curSpeed;
+                        controlCmd.type = TypeUtil.SPEED;
+                        controlCmd.value = appData.curSpeed;
                         break;
                     case R.id.slopeadd_ll:
                     case R.id.slopesub_ll:
                         if (mSmartDevice.getType() == TypeUtil.DANCHE) {
-                            event1.type = TypeUtil.DAMP;
-                            event1.value = appData.curDamp;
+                            controlCmd.type = TypeUtil.DAMP;
+                            controlCmd.value = appData.curDamp;
                         } else if (mSmartDevice.getType() == TypeUtil.PAOBUJI) {
-                            event1.type = TypeUtil.SLOPE;
-                            event1.value = appData.curSlope;
+                            controlCmd.type = TypeUtil.SLOPE;
+                            controlCmd.value = appData.curSlope;
                         } else if (mSmartDevice.getType() == TypeUtil.SUSHENJI) {
-                            event1.type = TypeUtil.SPEED;
-                            event1.value = appData.curSpeed;
+                            controlCmd.type = TypeUtil.SPEED;
+                            controlCmd.value = appData.curSpeed;
                         }
                         break;
                 }
@@ -394,7 +394,7 @@ public class ControlDialog extends Dialog implements View.OnClickListener, View
      * One command object is shared by touch, the repeat handler and onClick. Its type and value
      * are whatever the last press or click set.
      */
-    private CmdHandler.ControlCmd event1 = new CmdHandler.ControlCmd();
+    private CmdHandler.ControlCmd controlCmd = new CmdHandler.ControlCmd();
     /**
      * Holds the id of the button being held, or 0 when none is held.
      */
@@ -402,7 +402,7 @@ public class ControlDialog extends Dialog implements View.OnClickListener, View
 
     private static final int OFFTIME = 200;
     /**
-     * Each message applies one clamped step to event1 and sends it. At 200 ms, holding a button
+     * Each message applies one clamped step to controlCmd and sends it. At 200 ms, holding a button
      * for one second sends about five steps plus the first one.
      */
     private Handler handler = new Handler() {
@@ -410,8 +410,8 @@ public class ControlDialog extends Dialog implements View.OnClickListener, View
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             checkValue(msg.what);
-            Log.i("sodatest", "speedadd_ll*1**" + event1.value);
-            mSmartDevice.controlDevice(event1);
+            Log.i("sodatest", "speedadd_ll*1**" + controlCmd.value);
+            mSmartDevice.controlDevice(controlCmd);
             switch (msg.what) {
                 case R.id.speedsub_ll:
                     handler.sendEmptyMessageDelayed(R.id.speedsub_ll, OFFTIME);

@@ -37,8 +37,8 @@ public class GuideActivity extends Activity {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_guide);
 
-            Rect outRect1 = new Rect();
-            getWindow().getDecorView().getWindowVisibleDisplayFrame(outRect1);
+            Rect outRect = new Rect();
+            getWindow().getDecorView().getWindowVisibleDisplayFrame(outRect);
 
 
             // Copies the stored sign into API so that requests from later screens carry it.
@@ -46,7 +46,7 @@ public class GuideActivity extends Activity {
 
 
 
-            Log.i("sodatest", "screen wh:" + outRect1.width() + "***" + outRect1.height());
+            Log.i("sodatest", "screen wh:" + outRect.width() + "***" + outRect.height());
             ViewPager guide_vp = (ViewPager) findViewById(R.id.guide_vp);
 
             // The flag is cleared at once, so the guide appears only on the first launch, even if

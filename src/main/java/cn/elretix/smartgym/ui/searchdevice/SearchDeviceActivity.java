@@ -18,7 +18,7 @@ import java.util.List;
 public class SearchDeviceActivity extends BaseMvpActivity<SearchDeviceView> implements ISearchDeviceContract.ISearchDevicePresenter, SmartService.ScanSmartDeviceCallback {
     private SearchDeviceAdapter adapter;
 
-    private List<SmartDevice> events;
+    private List<SmartDevice> devices;
 
     @Override
     protected SearchDeviceView createViewer() {
@@ -60,10 +60,10 @@ public class SearchDeviceActivity extends BaseMvpActivity<SearchDeviceView> impl
 
     @Override
     public void bind() {
-        // Needs a scan result and a selected row: events is null until onResultChanged runs, and
+        // Needs a scan result and a selected row: devices is null until onResultChanged runs, and
         // the adapter index must lie within it.
-        SaveUtil.putString(getContext(), "curaddress", events.get(adapter.getSelect()).getAddress());
-        ActivityManager.showConfirmDevice(getContext(), events.get(adapter.getSelect()).getAddress());
+        SaveUtil.putString(getContext(), "curaddress", devices.get(adapter.getSelect()).getAddress());
+        ActivityManager.showConfirmDevice(getContext(), devices.get(adapter.getSelect()).getAddress());
         finish();
     }
 
@@ -84,7 +84,7 @@ public class SearchDeviceActivity extends BaseMvpActivity<SearchDeviceView> impl
     @Override
     public void onResultChanged(List<SmartDevice> result) {
         // Keeps the list so bind can look up the selected device by adapter index.
-        events = result;
-        adapter.setData(events);
+        devices = result;
+        adapter.setData(devices);
     }
 }
