@@ -24,20 +24,20 @@ public class CmdB0 {
 
         StringBuffer sb = new StringBuffer();
         char[] book = BOOK.toCharArray();
-        String arrs1[] = address.split(":");
+        String bytes[] = address.split(":");
 
         sb.append(COMMOND.toLowerCase());
         sb.append(StringUtil.parse10to16L2(key));
 
-        for (int i = 0; i < arrs1.length; i++) {
+        for (int i = 0; i < bytes.length; i++) {
 
-            int data1 = (int) StringUtil.parse16to10(arrs1[i]);
+            int value = (int) StringUtil.parse16to10(bytes[i]);
             int arrkey = key - i;
             if (arrkey < 0) {
                 arrkey = book.length + arrkey;
             }
-            char data2 = book[arrkey];
-            int data = data1 ^ data2;
+            char bookChar = book[arrkey];
+            int data = value ^ bookChar;
             String result = StringUtil.parse10to16L2(data);
             sb.append(result);
         }
