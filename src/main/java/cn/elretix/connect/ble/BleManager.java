@@ -90,16 +90,16 @@ public class BleManager implements IConnect, BluetoothAdapter.LeScanCallback {
     public void connectDevice(String address) {
         Log.i("sodatest", "connectDevice***" + address);
         BluetoothDevice bluetoothDevice = bluetoothAdapter.getRemoteDevice(address);
-        IDevice scontroller;
+        IDevice device;
         // An address keeps its RunningDevice across reconnects. Creating a new device also
         // replaces the shared static callback.
         if (connections.get(address) == null) {
-            scontroller = new RunningDevice();
-            IDevice.mbgc = new MyBluetoothGattCallback(scontroller);
-            connections.put(address, scontroller);
+            device = new RunningDevice();
+            IDevice.mbgc = new MyBluetoothGattCallback(device);
+            connections.put(address, device);
 
         } else {
-            scontroller = connections.get(address);
+            device = connections.get(address);
         }
         // autoConnect is false, so this is a direct one-shot connection attempt.
         bluetoothDevice.connectGatt(context, false, IDevice.mbgc);
@@ -179,9 +179,8 @@ public class BleManager implements IConnect, BluetoothAdapter.LeScanCallback {
         @Override
         public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
             super.onCharacteristicChanged(gatt, characteristic);
-            byte[] result = characteristic.getValue();
             // Incoming bytes are passed on as a hex string, which is the form handleCmd slices.
-            String hexResult = StringUtil.bytesToHexString(result);
+            String hexResult = StringUtil.bytesToHexString(characteristic.getValue());
             device.handleCmd(hexResult);
         }
     }
@@ -205,7 +204,7 @@ public class BleManager implements IConnect, BluetoothAdapter.LeScanCallback {
 
         if (event.type < 0) {
             device.writeCmd(CmdA3.parse(event));
-        } else if (event.type == 11 || event.type == 12) {
+        } else if (event.type == TypeUtil.NAME || event.type == TypeUtil.ADDRESS) {
             device.writeCmd(CmdB1.parse(event));
         } else {
             device.writeCmd(CmdA2.parse(device.getEvent(), event));

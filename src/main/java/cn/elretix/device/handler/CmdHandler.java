@@ -55,7 +55,7 @@ public class CmdHandler {
                 .charToHex(data, 4, 2)) / 4;
         // Type 9 runs after the clamp above, so its values win. Its speeds are not divided by 10,
         // a zero here is kept, and a zero program count becomes 3.
-        if (TypeUtil.getDeviceType(event.address) == 9) {
+        if (TypeUtil.getDeviceType(event.address) == TypeUtil.SUSHENJI) {
             if (event.maxProgramCount == 0) {
                 event.maxProgramCount = 3;
             }
@@ -121,8 +121,8 @@ public class CmdHandler {
             resetData(event);
         }
         // 类型 9、7、8 的设备速度值无需除以 10
-        if (TypeUtil.getDeviceType(event.address) == 9 || TypeUtil.getDeviceType(event.address) == 7
-                || TypeUtil.getDeviceType(event.address) == 8) {
+        if (TypeUtil.getDeviceType(event.address) == TypeUtil.SUSHENJI || TypeUtil.getDeviceType(event.address) == TypeUtil.TABUJI
+                || TypeUtil.getDeviceType(event.address) == TypeUtil.PAXINGJI) {
             float speed = (float) StringUtil.parse16to10(StringUtil.charToHex(data, 4, 4));
             // Keeps the last non-zero speed while running, so a zero reading in that state is
             // ignored. When not running, zero is stored.
@@ -157,7 +157,7 @@ public class CmdHandler {
         event.curCalorie = (float) StringUtil.parse16to10(StringUtil.charToHex(data, 8, 4));
         event.curPulse = (float) StringUtil.parse16to10(StringUtil.charToHex(data, 12, 2));
         event.curCount = (int) StringUtil.parse16to10(StringUtil.charToHex(data, 14, 4));
-        if (TypeUtil.getDeviceType(event.address) == 3 || TypeUtil.getDeviceType(event.address) == 6) {
+        if (TypeUtil.getDeviceType(event.address) == TypeUtil.YALING || TypeUtil.getDeviceType(event.address) == TypeUtil.TIAOSHENG) {
             // Types 3 and 6 estimate calories from the count when the device sends zero, using
             // integer division by 8. Modes "17" and "07" use the remaining count instead, e.g. 100
             // - 36 = 64 gives 8.
@@ -188,8 +188,8 @@ public class CmdHandler {
         String data = "";
         String flag = "";
         switch (infoEvent.type) {
-            case 0:
-                data = StringUtil.parse10to16L4((int) StringUtil
+            case TypeUtil.TIMEDOWN:
+                data = StringUtil.parse10to16L4(StringUtil
                         .getTime(infoEvent.downTime))
                         + "0000";
                 flag = "01";
@@ -197,7 +197,7 @@ public class CmdHandler {
                 resetData(infoEvent);
                 resetData(hardwareData);
                 break;
-            case 1:
+            case TypeUtil.DISTANCEDOWN:
                 // Sent in tenths, e.g. 2.5 becomes 25.
                 data = StringUtil.parse10to16L4((int) (infoEvent.downDistance * 10))
                         + "0000";
@@ -206,28 +206,28 @@ public class CmdHandler {
                 resetData(infoEvent);
                 resetData(hardwareData);
                 break;
-            case 2:
+            case TypeUtil.CALORIEDOWN:
                 data = StringUtil.parse10to16L4((int) infoEvent.downCalorie)
                         + "0000";
                 flag = "03";
                 resetData(infoEvent);
                 resetData(hardwareData);
                 break;
-            case 3:
+            case TypeUtil.COUNTDOWN:
                 data = StringUtil.parse10to16L4(infoEvent.downCount) + "0000";
                 flag = "07";
 
                 resetData(infoEvent);
                 resetData(hardwareData);
                 break;
-            case 4:
+            case TypeUtil.SLOPE:
                 data = "00" + StringUtil.parse10to16L2(infoEvent.curSlope)
                         + StringUtil.parse10to16L4((int) (infoEvent.curSpeed * 10));
                 flag = infoEvent.curModel;
                 break;
-            case 5:
+            case TypeUtil.SPEED:
                 // Type 9 speed is sent without scaling, matching how parse20 and parse21 read it.
-                if (TypeUtil.getDeviceType(infoEvent.address) == 9) {
+                if (TypeUtil.getDeviceType(infoEvent.address) == TypeUtil.SUSHENJI) {
                     data = StringUtil.parse10to16L2(infoEvent.curDamp)
                             + StringUtil.parse10to16L2(infoEvent.curSlope)
                             + StringUtil.parse10to16L4((int) infoEvent.curSpeed);
@@ -239,7 +239,7 @@ public class CmdHandler {
 
                 flag = infoEvent.curModel;
                 break;
-            case 6:
+            case TypeUtil.PROGRAM:
                 // downTime must be a plain decimal string here, or Integer.valueOf throws
                 // NumberFormatException. Case 0 instead goes through getTime.
                 data = StringUtil.parse10to16L4(Integer.valueOf(infoEvent.downTime))
@@ -248,23 +248,23 @@ public class CmdHandler {
                 flag = StringUtil.parse10to16L2((int) (StringUtil
                         .parse16to10("50") + infoEvent.curProgram));
                 break;
-            case 8:
+            case TypeUtil.START:
                 data = "00000000";
                 flag = "f3";
                 break;
-            case 7:
+            case TypeUtil.DAMP:
                 data = StringUtil.parse10to16L2(infoEvent.curDamp) + "00"
                         + StringUtil.parse10to16L4((int) (infoEvent.curSpeed * 10));
                 flag = infoEvent.curModel;
                 break;
-            case 10:
+            case TypeUtil.MODEL:
                 data = "00000000";
                 flag = infoEvent.curModel;
                 resetData(infoEvent);
                 resetData(hardwareData);
                 break;
-            case 9:
-                if (TypeUtil.getDeviceType(infoEvent.address) == 9) {
+            case TypeUtil.STOP:
+                if (TypeUtil.getDeviceType(infoEvent.address) == TypeUtil.SUSHENJI) {
                     data = StringUtil.parse10to16L2(infoEvent.curDamp)
                             + StringUtil.parse10to16L2(infoEvent.curSlope)
                             + StringUtil.parse10to16L4((int) infoEvent.curSpeed);
@@ -333,11 +333,11 @@ public class CmdHandler {
         // Type 12 appends value1 as given. Type 11 appends its length, then its ASCII hex. Any
         // other type sends just "b1". value1 must be non-null for 11 and 12.
         switch (event.type) {
-            case 12:
+            case TypeUtil.ADDRESS:
                 sb.append("01");
                 sb.append(event.value1);
                 break;
-            case 11:
+            case TypeUtil.NAME:
                 sb.append("02");
                 sb.append(StringUtil.parse10to16L2(event.value1.length()));
                 sb.append(StringUtil.stringToAscii(event.value1));
