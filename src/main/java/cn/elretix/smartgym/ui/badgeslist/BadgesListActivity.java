@@ -55,7 +55,7 @@ public class BadgesListActivity extends BaseMvpActivity<BadgesListView> {
                 viewHolder.setText(R.id.day_tv,"连续"+item.dayNum+"天");
             }
         };
-        ((BadgesListView) getViewer()).setAdapter(adapter);
+        getViewer().setAdapter(adapter);
 
         API.get().myBadge().enqueue(new Callback<BaseResult<MyBadgeBean>>() {
             @Override

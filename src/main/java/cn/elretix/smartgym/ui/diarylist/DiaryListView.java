@@ -54,7 +54,7 @@ public class DiaryListView extends BaseView<DiaryListActivity> implements IDiary
                 int totalItemCount = llm.getItemCount();
                 //当倒数第二个可见时触发加载更多 当dy>0表示是向下滑动
                 if (lastVisibleItem >= totalItemCount - 2 && dy > 0) {
-                    ((DiaryListActivity) getPresenter()).getMoreDiary();
+                    getPresenter().getMoreDiary();
                 }
             }
 
