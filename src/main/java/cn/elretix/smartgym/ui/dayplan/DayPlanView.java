@@ -32,7 +32,6 @@ import com.github.mikephil.charting.utils.ColorTemplate;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 
 /**
  * Screen showing a daily calorie target, progress toward it, and a seven-day chart; exactly one of
@@ -140,8 +139,6 @@ public class DayPlanView extends BaseView<DayPlanActivity> implements IDayPlanCo
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                Date date = new Date();
-                date.setTime(System.currentTimeMillis());
                 Calendar c = Calendar.getInstance();
                 int _day = c.get(Calendar.DAY_OF_MONTH);  //获取当前日
                 c.set(Calendar.DAY_OF_MONTH, _day - 6 + (int) value);

@@ -35,8 +35,7 @@ public class TrainLevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Hollder hollder = new Hollder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_trainlevel, parent, false));
-        return hollder;
+        return new Hollder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_trainlevel, parent, false));
     }
 
     @Override
