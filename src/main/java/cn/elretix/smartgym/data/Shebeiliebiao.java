@@ -2,6 +2,8 @@ package cn.elretix.smartgym.data;
 
 import android.util.SparseArray;
 
+import cn.elretix.device.util.TypeUtil;
+
 import java.util.ArrayList;
 
 /**
@@ -41,7 +43,7 @@ public class Shebeiliebiao {
         dongGan.icon = "http://images.example/uploads/images/danche.png";
         dongGan.icon1 = "http://images.example/uploads/images/danche1.png";
         dongGan.name = "动感单车";
-        dongGan.type = 1;
+        dongGan.type = TypeUtil.DANCHE;
         dongGan.connectimg = "http://images.example/uploads/images/danchelan.png";
         dongGan.connectimg1 = "http://images.example/uploads/images/danchehui.png";
         dongGan.connectimg2 = "http://images.example/uploads/images/danchelian.png";
@@ -49,7 +51,7 @@ public class Shebeiliebiao {
         paoBU.icon = "http://images.example/uploads/images/paobuji.png";
         paoBU.icon1 = "http://images.example/uploads/images/paobuji1.png";
         paoBU.name = "跑步机";
-        paoBU.type = 2;
+        paoBU.type = TypeUtil.PAOBUJI;
         paoBU.connectimg = "http://images.example/uploads/images/paobujilan.png";
         paoBU.connectimg1 = "http://images.example/uploads/images/paobujihui.png";
         paoBU.connectimg2 = "http://images.example/uploads/images/paobujilian.png";
@@ -57,7 +59,7 @@ public class Shebeiliebiao {
         tuoYuan.icon = "http://images.example/uploads/images/tuoyuanji.png";
         tuoYuan.icon1 = "http://images.example/uploads/images/tuoyuanji1.png";
         tuoYuan.name = "椭圆机";
-        tuoYuan.type = 5;
+        tuoYuan.type = TypeUtil.TUOYUANJI;
         tuoYuan.connectimg = "http://images.example/uploads/images/tuoyuanjilan.png";
         tuoYuan.connectimg1 = "http://images.example/uploads/images/tuoyuanjihui.png";
         tuoYuan.connectimg2 = "http://images.example/uploads/images/tuoyuanjilian.png";
@@ -65,7 +67,7 @@ public class Shebeiliebiao {
         yaLing.icon = "http://images.example/uploads/images/yaling.png";
         yaLing.icon1 = "http://images.example/uploads/images/yalin1.png";
         yaLing.name = "摇摆哑铃";
-        yaLing.type = 3;
+        yaLing.type = TypeUtil.YALING;
         yaLing.connectimg = "http://images.example/uploads/images/yalinlan.png";
         yaLing.connectimg1 = "http://images.example/uploads/images/yalinhui.png";
         yaLing.connectimg2 = "http://images.example/uploads/images/yalinlian.png";
@@ -73,7 +75,7 @@ public class Shebeiliebiao {
         jiaFu.icon = "http://images.example/uploads/images/jiafuji.png";
         jiaFu.icon1 = "http://images.example/uploads/images/jiafuji1.png";
         jiaFu.name = "健腹机";
-        jiaFu.type = 4;
+        jiaFu.type = TypeUtil.JIANFUJI;
         jiaFu.connectimg = "http://images.example/uploads/images/jianfulan.png";
         jiaFu.connectimg1 = "http://images.example/uploads/images/jianfuhui.png";
         jiaFu.connectimg2 = "http://images.example/uploads/images/jiafujilian.png";
@@ -81,7 +83,7 @@ public class Shebeiliebiao {
         tiaoSheng.icon = "http://images.example/uploads/images/tiaosheng.png";
         tiaoSheng.icon1 = "http://images.example/uploads/images/tiaoshen1.png";
         tiaoSheng.name = "智能跳绳";
-        tiaoSheng.type = 6;
+        tiaoSheng.type = TypeUtil.TIAOSHENG;
         tiaoSheng.connectimg = "http://images.example/uploads/images/tiaoshenglan.png";
         tiaoSheng.connectimg1 = "http://images.example/uploads/images/tiaoshenghui.png";
         tiaoSheng.connectimg2 = "http://images.example/uploads/images/tiaoshenglian.png";
@@ -89,7 +91,7 @@ public class Shebeiliebiao {
         shuaiZhi.icon = "http://images.example/uploads/images/shebei/shuaizhiji340.png";
         shuaiZhi.icon1 = "http://images.example/uploads/images/shebei/shuaizhijizhongxing.png";
         shuaiZhi.name = "塑身机";
-        shuaiZhi.type = 9;
+        shuaiZhi.type = TypeUtil.SUSHENJI;
         shuaiZhi.connectimg = "http://images.example/uploads/images/shebei/shuaizhijilan.png";
         shuaiZhi.connectimg1 = "http://images.example/uploads/images/shebei/shuaizhijihui.png";
         shuaiZhi.connectimg2 = "http://images.example/uploads/images/shebei/shuaizhiji.png";
@@ -97,7 +99,7 @@ public class Shebeiliebiao {
         taBu.icon = "http://images.example/uploads/images/shebei/tabuji340.png";
         taBu.icon1 = "http://images.example/uploads/images/shebei/tabujizhongxing.png";
         taBu.name = "踏步机";
-        taBu.type = 7;
+        taBu.type = TypeUtil.TABUJI;
         taBu.connectimg = "http://images.example/uploads/images/shebei/tabujilan.png";
         taBu.connectimg1 = "http://images.example/uploads/images/shebei/tabujihui.png";
         taBu.connectimg2 = "http://images.example/uploads/images/shebei/tabuji.png";
@@ -105,7 +107,7 @@ public class Shebeiliebiao {
         paXing.icon = "http://images.example/uploads/images/shebei/paxingji340.png";
         paXing.icon1 = "http://images.example/uploads/images/shebei/paxingjizhongxing.png";
         paXing.name = "爬行机";
-        paXing.type = 8;
+        paXing.type = TypeUtil.PAXINGJI;
         paXing.connectimg = "http://images.example/uploads/images/shebei/paxingjilan.png";
         paXing.connectimg1 = "http://images.example/uploads/images/shebei/paxingjihui.png";
         paXing.connectimg2 = "http://images.example/uploads/images/shebei/paxingji.png";
@@ -113,7 +115,7 @@ public class Shebeiliebiao {
         huaChuan.icon = "http://images.example/uploads/images/rowing/drawable-xhdpi/huaquanji.png";
         huaChuan.icon1 = "http://images.example/uploads/images/rowing/drawable-xhdpi/huachuangjijian.png";
         huaChuan.name = "划船机";
-        huaChuan.type = 10;
+        huaChuan.type = TypeUtil.HUACHUANJI;
         huaChuan.connectimg = "http://images.example/uploads/images/rowing/drawable-xhdpi/huachuangjilan.png";
         huaChuan.connectimg1 = "http://images.example/uploads/images/rowing/drawable-xhdpi/huachuangjihui.png";
         huaChuan.connectimg2 = "http://images.example/uploads/images/rowing/drawable-xhdpi/huachuangji.png";
@@ -123,7 +125,7 @@ public class Shebeiliebiao {
         jianShenChe.icon = "http://images.example/uploads/images/jianshenche/%E5%AE%89%E5%8D%93/drawable-xhdpi/jianshenche300.png";
         jianShenChe.icon1 = "http://images.example/uploads/images/jianshenche/%E5%AE%89%E5%8D%93/drawable-xhdpi/jianshenchejian.png";
         jianShenChe.name = "健身车";
-        jianShenChe.type = 11;
+        jianShenChe.type = TypeUtil.JIANSHENCHE;
         jianShenChe.connectimg = "http://images.example/uploads/images/jianshenche/%E5%AE%89%E5%8D%93/drawable-xhdpi/jianshenchelan.png";
         jianShenChe.connectimg1 = "http://images.example/uploads/images/jianshenche/%E5%AE%89%E5%8D%93/drawable-xhdpi/jianshenchehui.png";
         jianShenChe.connectimg2 = "http://images.example/uploads/images/jianshenche/%E5%AE%89%E5%8D%93/drawable-xhdpi/jianshenche.png";
@@ -152,7 +154,7 @@ public class Shebeiliebiao {
         Bean guXue = new Bean();
         guXue.icon1 = "http://images.example/uploads/images/yujia22.png";
         guXue.name = "瑜伽";
-        guXue.type = 700;
+        guXue.type = TypeUtil.YUJIA;
         // get() returns a fresh list, so appending to it here never shows up for other callers of
         // get().
         ArrayList<Bean> arrayList = get();
@@ -160,7 +162,7 @@ public class Shebeiliebiao {
         Bean qita = new Bean();
         qita.icon1 = "http://images.example/uploads/images/more.png";
         qita.name = "其他项目";
-        qita.type = 800;
+        qita.type = TypeUtil.QITA;
         arrayList.add(qita);
         return arrayList;
     }
@@ -177,7 +179,7 @@ public class Shebeiliebiao {
         dongGan.icon = "http://images.example/uploads/images/danche.png";
         dongGan.icon1 = "http://images.example/uploads/images/danche1.png";
         dongGan.name = "动感单车";
-        dongGan.type = 1;
+        dongGan.type = TypeUtil.DANCHE;
         dongGan.connectimg = "http://images.example/uploads/images/danchelan.png";
         dongGan.connectimg1 = "http://images.example/uploads/images/danchehui.png";
         dongGan.connectimg2 = "http://images.example/uploads/images/danchelian.png";
@@ -185,7 +187,7 @@ public class Shebeiliebiao {
         paoBU.icon = "http://images.example/uploads/images/paobuji.png";
         paoBU.icon1 = "http://images.example/uploads/images/paobuji1.png";
         paoBU.name = "跑步机";
-        paoBU.type = 2;
+        paoBU.type = TypeUtil.PAOBUJI;
         paoBU.connectimg = "http://images.example/uploads/images/paobujilan.png";
         paoBU.connectimg1 = "http://images.example/uploads/images/paobujihui.png";
         paoBU.connectimg2 = "http://images.example/uploads/images/paobujilian.png";
@@ -193,7 +195,7 @@ public class Shebeiliebiao {
         tuoYuan.icon = "http://images.example/uploads/images/tuoyuanji.png";
         tuoYuan.icon1 = "http://images.example/uploads/images/tuoyuanji1.png";
         tuoYuan.name = "椭圆机";
-        tuoYuan.type = 5;
+        tuoYuan.type = TypeUtil.TUOYUANJI;
         tuoYuan.connectimg = "http://images.example/uploads/images/tuoyuanjilan.png";
         tuoYuan.connectimg1 = "http://images.example/uploads/images/tuoyuanjihui.png";
         tuoYuan.connectimg2 = "http://images.example/uploads/images/tuoyuanjilian.png";
@@ -201,7 +203,7 @@ public class Shebeiliebiao {
         yaLing.icon = "http://images.example/uploads/images/yaling.png";
         yaLing.icon1 = "http://images.example/uploads/images/yalin1.png";
         yaLing.name = "摇摆哑铃";
-        yaLing.type = 3;
+        yaLing.type = TypeUtil.YALING;
         yaLing.connectimg = "http://images.example/uploads/images/yalinlan.png";
         yaLing.connectimg1 = "http://images.example/uploads/images/yalinhui.png";
         yaLing.connectimg2 = "http://images.example/uploads/images/yalinlian.png";
@@ -209,7 +211,7 @@ public class Shebeiliebiao {
         jiaFu.icon = "http://images.example/uploads/images/jiafuji.png";
         jiaFu.icon1 = "http://images.example/uploads/images/jiafuji1.png";
         jiaFu.name = "健腹机";
-        jiaFu.type = 4;
+        jiaFu.type = TypeUtil.JIANFUJI;
         jiaFu.connectimg = "http://images.example/uploads/images/jianfulan.png";
         jiaFu.connectimg1 = "http://images.example/uploads/images/jianfuhui.png";
         jiaFu.connectimg2 = "http://images.example/uploads/images/jiafujilian.png";
@@ -217,7 +219,7 @@ public class Shebeiliebiao {
         tiaoSheng.icon = "http://images.example/uploads/images/tiaosheng.png";
         tiaoSheng.icon1 = "http://images.example/uploads/images/tiaoshen1.png";
         tiaoSheng.name = "智能跳绳";
-        tiaoSheng.type = 6;
+        tiaoSheng.type = TypeUtil.TIAOSHENG;
         tiaoSheng.connectimg = "http://images.example/uploads/images/tiaoshenglan.png";
         tiaoSheng.connectimg1 = "http://images.example/uploads/images/tiaoshenghui.png";
         tiaoSheng.connectimg2 = "http://images.example/uploads/images/tiaoshenglian.png";
@@ -225,7 +227,7 @@ public class Shebeiliebiao {
         shuaiZhi.icon = "http://images.example/uploads/images/shebei/shuaizhiji340.png";
         shuaiZhi.icon1 = "http://images.example/uploads/images/shebei/shuaizhijizhongxing.png";
         shuaiZhi.name = "塑身机";
-        shuaiZhi.type = 9;
+        shuaiZhi.type = TypeUtil.SUSHENJI;
         shuaiZhi.connectimg = "http://images.example/uploads/images/shebei/shuaizhijilan.png";
         shuaiZhi.connectimg1 = "http://images.example/uploads/images/shebei/shuaizhijihui.png";
         shuaiZhi.connectimg2 = "http://images.example/uploads/images/shebei/shuaizhiji.png";
@@ -233,7 +235,7 @@ public class Shebeiliebiao {
         taBu.icon = "http://images.example/uploads/images/shebei/tabuji340.png";
         taBu.icon1 = "http://images.example/uploads/images/shebei/tabujizhongxing.png";
         taBu.name = "踏步机";
-        taBu.type = 7;
+        taBu.type = TypeUtil.TABUJI;
         taBu.connectimg = "http://images.example/uploads/images/shebei/tabujilan.png";
         taBu.connectimg1 = "http://images.example/uploads/images/shebei/tabujihui.png";
         taBu.connectimg2 = "http://images.example/uploads/images/shebei/tabuji.png";
@@ -241,7 +243,7 @@ public class Shebeiliebiao {
         paXing.icon = "http://images.example/uploads/images/shebei/paxingji340.png";
         paXing.icon1 = "http://images.example/uploads/images/shebei/paxingjizhongxing.png";
         paXing.name = "爬行机";
-        paXing.type = 8;
+        paXing.type = TypeUtil.PAXINGJI;
         paXing.connectimg = "http://images.example/uploads/images/shebei/paxingjilan.png";
         paXing.connectimg1 = "http://images.example/uploads/images/shebei/paxingjihui.png";
         paXing.connectimg2 = "http://images.example/uploads/images/shebei/paxingji.png";
@@ -249,7 +251,7 @@ public class Shebeiliebiao {
         huaChuan.icon = "http://images.example/uploads/images/rowing/drawable-xhdpi/huaquanji.png";
         huaChuan.icon1 = "http://images.example/uploads/images/rowing/drawable-xhdpi/huachuangjijian.png";
         huaChuan.name = "划船机";
-        huaChuan.type = 10;
+        huaChuan.type = TypeUtil.HUACHUANJI;
         huaChuan.connectimg = "http://images.example/uploads/images/rowing/drawable-xhdpi/huachuangjilan.png";
         huaChuan.connectimg1 = "http://images.example/uploads/images/rowing/drawable-xhdpi/huachuangjihui.png";
         huaChuan.connectimg2 = "http://images.example/uploads/images/rowing/drawable-xhdpi/huachuangji.png";
@@ -257,7 +259,7 @@ public class Shebeiliebiao {
         jianShenChe.icon = "http://images.example/uploads/images/jianshenche/%E5%AE%89%E5%8D%93/drawable-xhdpi/jianshenche300.png";
         jianShenChe.icon1 = "http://images.example/uploads/images/jianshenche/%E5%AE%89%E5%8D%93/drawable-xhdpi/jianshenchejian.png";
         jianShenChe.name = "健身车";
-        jianShenChe.type = 11;
+        jianShenChe.type = TypeUtil.JIANSHENCHE;
         jianShenChe.connectimg = "http://images.example/uploads/images/jianshenche/%E5%AE%89%E5%8D%93/drawable-xhdpi/jianshenchelan.png";
         jianShenChe.connectimg1 = "http://images.example/uploads/images/jianshenche/%E5%AE%89%E5%8D%93/drawable-xhdpi/jianshenchehui.png";
         jianShenChe.connectimg2 = "http://images.example/uploads/images/jianshenche/%E5%AE%89%E5%8D%93/drawable-xhdpi/jianshenche.png";
