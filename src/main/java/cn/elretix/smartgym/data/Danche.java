@@ -66,7 +66,7 @@ public class Danche {
      * Four entries whose videos follow Bicycle_scenery0 to Bicycle_scenery3 in list order. The
      * distance is the same fixed display string for all four.
      */
-    public ArrayList<FengJing> get1() {
+    public ArrayList<FengJing> getFengJing() {
         FengJing fj1 = new FengJing();
         fj1.img = "http://images.example/uploads/images/nianbaoyuze.png";
         fj1.url = "http://videos.example/capacity/public/video/Bicycle_scenery0.mp4";

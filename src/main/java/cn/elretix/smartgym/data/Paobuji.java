@@ -25,7 +25,7 @@ public class Paobuji {
      * Returns four FengJing entries in fixed order; distance is ready-made display text with its
      * label, not a number to parse.
      */
-    public List<FengJing> get1() {
+    public List<FengJing> getFengJing() {
         FengJing fj1 = new FengJing();
         fj1.img = "http://images.example/uploads/images/wolongcaiye.png";
         fj1.url = "http://videos.example/capacity/public/video/Treadmill_scenery0.mp4";

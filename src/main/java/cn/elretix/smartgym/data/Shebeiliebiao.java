@@ -23,7 +23,7 @@ public class Shebeiliebiao {
         public String icon1;
         /**
          * The type code is what identifies an entry. getShebei() uses it as the key, so every
-         * entry needs its own value. Equipment uses 1 to 11, and get1() adds 700 and 800.
+         * entry needs its own value. Equipment uses 1 to 11, and getWithCourses() adds 700 and 800.
          */
         public int type;
         public String name;
@@ -33,7 +33,7 @@ public class Shebeiliebiao {
     }
 
     /**
-     * Returns a new list on each call, so callers may add to it or reorder it; get1() depends on
+     * Returns a new list on each call, so callers may add to it or reorder it; getWithCourses() depends on
      * this. Positions follow the add calls at the end, not type order: index 2 holds type 5 and
      * index 3 holds type 3. A list index therefore cannot stand in for a type.
      */
@@ -150,7 +150,7 @@ public class Shebeiliebiao {
      * all. The two extra entries set only icon1, name and type. Their icon and all three
      * connectimg fields stay null, so code reading those fields from this list must handle null.
      */
-    public ArrayList<Bean> get1() {
+    public ArrayList<Bean> getWithCourses() {
         Bean guXue = new Bean();
         guXue.icon1 = "http://images.example/uploads/images/yujia22.png";
         guXue.name = "瑜伽";
@@ -169,7 +169,7 @@ public class Shebeiliebiao {
 
     /**
      * Holds the same eleven entries as get(), keyed by type for lookup rather than by position. A
-     * type with no entry, such as 700 or 800 from get1(), gives null from SparseArray.get(int). A
+     * type with no entry, such as 700 or 800 from getWithCourses(), gives null from SparseArray.get(int). A
      * repeated type code would make put() replace the earlier Bean, silently keeping only the last
      * one.
      */

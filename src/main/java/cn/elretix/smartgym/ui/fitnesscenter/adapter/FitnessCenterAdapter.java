@@ -20,14 +20,14 @@ import com.bumptech.glide.Glide;
 import java.util.List;
 
 /**
- * Lists the entries from Shebeiliebiao.get1(); the list is read once, when the adapter is built.
+ * Lists the entries from Shebeiliebiao.getWithCourses(); the list is read once, when the adapter is built.
  */
 public class FitnessCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<Shebeiliebiao.Bean> list;
 
     public FitnessCenterAdapter() {
         Shebeiliebiao sblb = new Shebeiliebiao();
-        list = sblb.get1();
+        list = sblb.getWithCourses();
     }
 
     @Override
