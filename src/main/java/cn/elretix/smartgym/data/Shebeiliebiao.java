@@ -151,14 +151,14 @@ public class Shebeiliebiao {
      * connectimg fields stay null, so code reading those fields from this list must handle null.
      */
     public ArrayList<Bean> getWithCourses() {
-        Bean guXue = new Bean();
-        guXue.icon1 = "http://images.example/uploads/images/yujia22.png";
-        guXue.name = "瑜伽";
-        guXue.type = TypeUtil.YUJIA;
+        Bean yuJia = new Bean();
+        yuJia.icon1 = "http://images.example/uploads/images/yujia22.png";
+        yuJia.name = "瑜伽";
+        yuJia.type = TypeUtil.YUJIA;
         // get() returns a fresh list, so appending to it here never shows up for other callers of
         // get().
         ArrayList<Bean> arrayList = get();
-        arrayList.add(guXue);
+        arrayList.add(yuJia);
         Bean qita = new Bean();
         qita.icon1 = "http://images.example/uploads/images/more.png";
         qita.name = "其他项目";
@@ -174,7 +174,7 @@ public class Shebeiliebiao {
      * one.
      */
     public SparseArray<Bean> getShebei() {
-        SparseArray<Bean> arrayList = new SparseArray<>();
+        SparseArray<Bean> shebeis = new SparseArray<>();
         Bean dongGan = new Bean();
         dongGan.icon = "http://images.example/uploads/images/danche.png";
         dongGan.icon1 = "http://images.example/uploads/images/danche1.png";
@@ -265,17 +265,17 @@ public class Shebeiliebiao {
         jianShenChe.connectimg2 = "http://images.example/uploads/images/jianshenche/%E5%AE%89%E5%8D%93/drawable-xhdpi/jianshenche.png";
         // Each key is read from the Bean's own type field, so the key always matches the type of
         // the stored Bean.
-        arrayList.put(dongGan.type, dongGan);
-        arrayList.put(paoBU.type, paoBU);
-        arrayList.put(tuoYuan.type, tuoYuan);
-        arrayList.put(yaLing.type, yaLing);
-        arrayList.put(jiaFu.type, jiaFu);
-        arrayList.put(tiaoSheng.type, tiaoSheng);
-        arrayList.put(shuaiZhi.type, shuaiZhi);
-        arrayList.put(taBu.type, taBu);
-        arrayList.put(paXing.type, paXing);
-        arrayList.put(huaChuan.type, huaChuan);
-        arrayList.put(jianShenChe.type, jianShenChe);
-        return arrayList;
+        shebeis.put(dongGan.type, dongGan);
+        shebeis.put(paoBU.type, paoBU);
+        shebeis.put(tuoYuan.type, tuoYuan);
+        shebeis.put(yaLing.type, yaLing);
+        shebeis.put(jiaFu.type, jiaFu);
+        shebeis.put(tiaoSheng.type, tiaoSheng);
+        shebeis.put(shuaiZhi.type, shuaiZhi);
+        shebeis.put(taBu.type, taBu);
+        shebeis.put(paXing.type, paXing);
+        shebeis.put(huaChuan.type, huaChuan);
+        shebeis.put(jianShenChe.type, jianShenChe);
+        return shebeis;
     }
 }
