@@ -190,7 +190,7 @@ public class DataListFragment extends BaseFragment {
                         hideRefresh();
                         return;
                     }
-                    resetListBean(response.body().msg.getList());
+                    addListBeans(response.body().msg.getList());
                 }
                 // Also reached when the reply carries no list, so the chain still moves on.
                 if (!isLoadMore) {
@@ -232,7 +232,7 @@ public class DataListFragment extends BaseFragment {
      * growing. Records must arrive grouped by month, or a month gets more than one title. Each
      * date needs at least seven characters.
      */
-    private void resetListBean(List<DataRecordBean.ListBean> listBeans) {
+    private void addListBeans(List<DataRecordBean.ListBean> listBeans) {
 
         for (DataRecordBean.ListBean listBean : listBeans) {
             if (!TextUtils.isEmpty(curDate) && listBean.getDate().substring(0, 7).equals(curDate)) {

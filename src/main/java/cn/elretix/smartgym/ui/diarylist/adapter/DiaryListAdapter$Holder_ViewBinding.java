@@ -32,7 +32,7 @@ public class DiaryListAdapter$Holder_ViewBinding implements Unbinder {
     target.content_tv = Utils.findRequiredViewAsType(source, R.id.content_tv, "field 'content_tv'", TextView.class);
     target.weather_iv = Utils.findRequiredViewAsType(source, R.id.weather_iv, "field 'weather_iv'", ImageView.class);
     target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.diary_ll, "method 'diary_ll' and method 'diary_ll1'");
+    view = Utils.findRequiredView(source, R.id.diary_ll, "method 'diary_ll' and method 'deleteDiary'");
     diaryLlView = view;
     // Clicks are debounced, so a second tap in the same frame is dropped. The long-click listener
     // below has no such guard.
@@ -45,7 +45,7 @@ public class DiaryListAdapter$Holder_ViewBinding implements Unbinder {
     view.setOnLongClickListener(new View.OnLongClickListener() {
       @Override
       public boolean onLongClick(View p0) {
-        return target.diary_ll1(Utils.<LinearLayout>castParam(p0, "onLongClick", 0, "diary_ll1", 0));
+        return target.deleteDiary(Utils.<LinearLayout>castParam(p0, "onLongClick", 0, "deleteDiary", 0));
       }
     });
   }

@@ -114,7 +114,7 @@ public class DiaryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          * removes it locally once the call returns.
          */
         @OnLongClick(R.id.diary_ll)
-        boolean diary_ll1(LinearLayout ll) {
+        boolean deleteDiary(LinearLayout ll) {
             if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return true;
             }
