@@ -118,7 +118,7 @@ public class ChallengeDeviceActivity extends BaseMvpActivity<ChallengeDeviceView
         // entry supplies pictures only; the goal still comes from tz or challengeEvent.
         if (tz == null || tz.pics == null) {
             Jianfuji jfj = new Jianfuji();
-            final Tiaozhan tmp = (Tiaozhan) jfj.getTiaozhan().get(0);
+            final Tiaozhan tmp = jfj.getTiaozhan().get(0);
             handler.post(new Runnable() {
                 @Override
                 public void run() {

@@ -115,7 +115,7 @@ public class FitnessDeviceView extends BaseView<FitnessDeviceActivity> implement
         @Override
         public void run() {
             // Integer division truncates. For example, 61900 ms shows as 61 seconds.
-            time_tv.setText(StringUtil.getTimeStr((int) (player_ivv.getCurrentPosition() / 1000)));
+            time_tv.setText(StringUtil.getTimeStr(player_ivv.getCurrentPosition() / 1000));
             getPresenter().postMsg(runnable, 1000);
         }
     };

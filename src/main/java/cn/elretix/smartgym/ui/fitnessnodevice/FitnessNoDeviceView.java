@@ -70,7 +70,7 @@ public class FitnessNoDeviceView extends BaseView<FitnessNoDeviceActivity> imple
             @Override
             public void onCompletion(IMediaPlayer iMediaPlayer) {
                 // Setting the URI again and starting makes the video loop after it ends.
-                player_ivv.setVideoURI(((FitnessNoDeviceActivity) getPresenter()).getUri());
+                player_ivv.setVideoURI(getPresenter().getUri());
                 player_ivv.start();
             }
         });

@@ -62,7 +62,7 @@ public class TravelAroundView extends BaseView<TravelAroundActivity> implements 
 
         // Name and icon are taken from the Shebeiliebiao entry at that index.
         Shebeiliebiao sblb = new Shebeiliebiao();
-        Shebeiliebiao.Bean bean = (Shebeiliebiao.Bean) sblb.getShebei().get(index);
+        Shebeiliebiao.Bean bean = sblb.getShebei().get(index);
 
         name_tv.setText(bean.name);
 
