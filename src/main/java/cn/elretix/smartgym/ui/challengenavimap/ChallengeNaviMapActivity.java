@@ -130,7 +130,6 @@ public class ChallengeNaviMapActivity extends BaseMvpActivity<ChallengeNaviMapVi
                     List<BikingRouteLine.BikingStep> steps=line.getAllStep();
                     if(steps!=null&&steps.size()>0){
                         List<LatLng> location;
-                        List<LatLng> temp=new ArrayList<>();
                         for (BikingRouteLine.BikingStep step:steps) {
                             location=step.getWayPoints();
                             data.addAll(location);
@@ -520,8 +519,7 @@ public class ChallengeNaviMapActivity extends BaseMvpActivity<ChallengeNaviMapVi
         Double x = (lng2 - lng1) * Math.PI * R
                 * Math.cos(((lat1 + lat2) / 2) * Math.PI / 180) / 180;
         Double y = (lat2 - lat1) * Math.PI * R / 180;
-        Double distance = Math.hypot(x, y);
-        return distance;
+        return Math.hypot(x, y);
     }
 
     /**

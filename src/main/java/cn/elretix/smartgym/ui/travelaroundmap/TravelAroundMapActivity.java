@@ -674,8 +674,7 @@ public class TravelAroundMapActivity extends BaseMvpActivity<TravelAroundMapView
                         if (result == null || result.msg == null) {
                             return;
                         }
-                        TravelRouteBean msg = result.msg;
-                        id = msg.id;
+                        id = result.msg.id;
                     }
 
                     @Override
@@ -910,8 +909,7 @@ public class TravelAroundMapActivity extends BaseMvpActivity<TravelAroundMapView
                         if (result == null || result.msg == null) {
                             return;
                         }
-                        DiaryInfoAllBean bean = result.msg;
-                        no = String.valueOf(bean.count + 1);
+                        no = String.valueOf(result.msg.count + 1);
 
                     }
 
