@@ -19,7 +19,7 @@ import cn.elretix.utils.log.ToastUtil;
  */
 public class ChallengeDiyActivity extends BaseMvpActivity<ChallengeDiyView> implements IChallengeDiyContract.IChallengeDiyPresenter {
 
-    private int index;
+    private int device;
     private SmartDevice mSmartDevice;
     private AppData event;
     /**
@@ -41,13 +41,13 @@ public class ChallengeDiyActivity extends BaseMvpActivity<ChallengeDiyView> impl
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // index defaults to 2 when the intent has no "device" extra. It chooses which target rows
+        // device defaults to 2 when the intent has no "device" extra. It chooses which target rows
         // are shown and which challenge screen opens.
-        index = getIntent().getIntExtra("device", 2);
-        mSmartDevice = SmartGymApplication.get().getSmartManager().getConnectedDevice(index);
+        device = getIntent().getIntExtra("device", 2);
+        mSmartDevice = SmartGymApplication.get().getSmartManager().getConnectedDevice(device);
         event = mSmartDevice.getAppData();
-        // Indices outside 1–11 make no show calls here.
-        switch (index) {
+        // Devices outside 1–11 make no show calls here.
+        switch (device) {
             case 1:
                 getViewer().showCalorie();
                 getViewer().showDistance();
@@ -99,10 +99,10 @@ public class ChallengeDiyActivity extends BaseMvpActivity<ChallengeDiyView> impl
     public void sendDiy(int value) {
         // A running device has to be stopped before a new challenge starts
         if (mSmartDevice != null && TypeUtil.isRunning(mSmartDevice.getAppData().curModel)) {
-            // For index 2 or 9, only command type 9 is sent. Other devices also get type 10 with
+            // For device 2 or 9, only command type 9 is sent. Other devices also get type 10 with
             // value 0. No challenge starts on this path, so the user has to confirm again once the
             // device has stopped.
-            if (index == 2 || index == 9) {
+            if (device == 2 || device == 9) {
                 ToastUtil.toastShort(getContext(), "请停止设备");
                 CmdHandler.ControlCmd event1 = new CmdHandler.ControlCmd();
                 event1.type = 9;
@@ -132,12 +132,12 @@ public class ChallengeDiyActivity extends BaseMvpActivity<ChallengeDiyView> impl
             } else {
                 event.value = value;
             }
-            // Indices 1, 2 and 11 open the map challenge screen. All others open the device
+            // Devices 1, 2 and 11 open the map challenge screen. All others open the device
             // challenge screen.
-            if (index == 1 || index == 2 || index == 11) {
-                ActivityManager.showChallengeNaviMap(getContext(), index, event);
+            if (device == 1 || device == 2 || device == 11) {
+                ActivityManager.showChallengeNaviMap(getContext(), device, event);
             } else {
-                ActivityManager.showChallengeDevice(getContext(), index, event);
+                ActivityManager.showChallengeDevice(getContext(), device, event);
             }
         }
     }
@@ -150,9 +150,9 @@ public class ChallengeDiyActivity extends BaseMvpActivity<ChallengeDiyView> impl
         min = 0;
         switch (type) {
             case 0:
-                // Index 9 uses 1–10 minutes with default 10. Others use 5–99 with default 30. The
+                // Device 9 uses 1–10 minutes with default 10. Others use 5–99 with default 30. The
                 // step is 1 in both cases.
-                if (index == 9) {
+                if (device == 9) {
                     value = 1;
                     min = 1;
                     def = 10;
@@ -185,7 +185,7 @@ public class ChallengeDiyActivity extends BaseMvpActivity<ChallengeDiyView> impl
                 break;
             case 6:
                 curProgram = 0;
-                if (index == 9) {
+                if (device == 9) {
                     value = 1;
                     min = 1;
                     def = 10;

@@ -60,7 +60,7 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
     }
 
     private Handler handler;
-    private int index;
+    private int device;
     private SparseArray<Yundongshuju.Bean> data;
     private FitnessDeviceAdapter adapter;
     private Yundongshuju yundongshuju;
@@ -76,10 +76,10 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The index selects the screen setup below and also filters incoming data in
+        // The device selects the screen setup below and also filters incoming data in
         // onDataChanged. The default 0 matches no case, so the title and data stay empty.
-        index = getIntent().getIntExtra("device", 0);
-        smartDevice = SmartGymApplication.get().getSmartManager().getConnectedDevice(index);
+        device = getIntent().getIntExtra("device", 0);
+        smartDevice = SmartGymApplication.get().getSmartManager().getConnectedDevice(device);
         if (smartDevice != null) {
             smartDevice.addDataListener(this);
         }
@@ -89,7 +89,7 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
         // Each key put here is a slot that onDataChanged may fill; slots left out are skipped,
         // because data.get returns null. SparseArray keeps its keys sorted, so the order of the
         // put calls does not set their order.
-        switch (index) {
+        switch (device) {
             case 1:
                 title = getContext().getString(R.string.danche);
                 // Only cases 1, 2, 10 and 11 keep a "frame" extra from the intent; the other cases
@@ -205,7 +205,7 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
         }
 
         getViewer().setTitle(title);
-        adapter = new FitnessDeviceAdapter(index, data);
+        adapter = new FitnessDeviceAdapter(device, data);
         getViewer().setAdapter(adapter);
         getViewer().playVideo(firstFrame, getIntent().getStringExtra("url"));
         if (smartDevice != null && smartDevice.getType() == 2) {
@@ -311,8 +311,8 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
 
     @Override
     public void onDataChanged(AppData appData, HardwareData hardwareData) {
-        // Updates from any device whose address type differs from index are ignored.
-        if (TypeUtil.getDeviceType(appData.address) == index) {
+        // Updates from any device whose address type differs from device are ignored.
+        if (TypeUtil.getDeviceType(appData.address) == device) {
             if (TypeUtil.isError(appData.curModel)) {
 
                 // finish() does not return from this method; the rest of this update still runs.
@@ -353,14 +353,14 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
             }
 
             value = String.valueOf(appData.curSpeed);
-            // Speed goes to slot 1 by default, 11 for index 3, 5, 6, 7 or 8, 13 for index 9 and 12
-            // for index 4. For example, index 4 writes speed into slot 12.
+            // Speed goes to slot 1 by default, 11 for device 3, 5, 6, 7 or 8, 13 for device 9 and 12
+            // for device 4. For example, device 4 writes speed into slot 12.
             int worktype = 1;
-            if (index == 3 || index == 5 || index == 6 || index == 7 || index == 8) {
+            if (device == 3 || device == 5 || device == 6 || device == 7 || device == 8) {
                 worktype = 11;
-            } else if (index == 9) {
+            } else if (device == 9) {
                 worktype = 13;
-            } else if (index == 4) {
+            } else if (device == 4) {
                 worktype = 12;
             }
             bean = data.get(worktype);
@@ -386,10 +386,10 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
                 bean.value = value;
             }
             value = String.valueOf(appData.curCount);
-            // Count goes to slot 9, or to slot 10 for index 2 or 5. Index 2 never puts slot 10, so
+            // Count goes to slot 9, or to slot 10 for device 2 or 5. Device 2 never puts slot 10, so
             // its count is not shown.
             int type = 9;
-            if (index == 2 || index == 5) {
+            if (device == 2 || device == 5) {
                 type = 10;
             }
             bean = data.get(type);

@@ -47,10 +47,10 @@ public class TravelAroundView extends BaseView<TravelAroundActivity> implements 
 
     @Override
     public void updateView(boolean isConnected, String name, String icon_url) {
-        // The device type doubles as a position in the Shebeiliebiao list, so it must be a valid
-        // index there; a negative type or a disconnected state leaves the view unchanged.
-        int index = getPresenter().getDeviceType();
-        if (index < 0 || !isConnected) {
+        // The device type is the key of its Shebeiliebiao entry, so it must have one there; a
+        // negative type or a disconnected state leaves the view unchanged.
+        int type = getPresenter().getDeviceType();
+        if (type < 0 || !isConnected) {
             return;
         }
         // This is the only place in this class where the button is enabled and restyled.
@@ -60,9 +60,9 @@ public class TravelAroundView extends BaseView<TravelAroundActivity> implements 
         device_ll.setVisibility(View.VISIBLE);
 
 
-        // Name and icon are taken from the Shebeiliebiao entry at that index.
+        // Name and icon are taken from the Shebeiliebiao entry of that type.
         Shebeiliebiao sblb = new Shebeiliebiao();
-        Shebeiliebiao.Bean bean = sblb.getShebei().get(index);
+        Shebeiliebiao.Bean bean = sblb.getShebei().get(type);
 
         name_tv.setText(bean.name);
 

@@ -19,9 +19,9 @@ public class FitnessDeviceAdapter extends RecyclerView.Adapter<RecyclerView.View
     private SparseArray<Yundongshuju.Bean> data;
 
     /**
-     * index is the device type the screen shows; the tiles look the same for every type.
+     * device is the device type the screen shows; the tiles look the same for every type.
      */
-    public FitnessDeviceAdapter(int index, SparseArray<Yundongshuju.Bean> data) {
+    public FitnessDeviceAdapter(int device, SparseArray<Yundongshuju.Bean> data) {
         this.data = data;
     }
 
