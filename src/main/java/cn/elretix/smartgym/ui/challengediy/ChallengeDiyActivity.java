@@ -207,7 +207,7 @@ public class ChallengeDiyActivity extends BaseMvpActivity<ChallengeDiyView> impl
     }
 
     @Override
-    public boolean minOk(int value) {
+    public boolean inRange(int value) {
         if (value >= min && value <= max) {
             return true;
         }

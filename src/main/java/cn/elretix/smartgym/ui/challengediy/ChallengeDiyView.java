@@ -111,7 +111,7 @@ public class ChallengeDiyView extends BaseView<ChallengeDiyActivity> implements 
         // With time on a non-9 device (step 1, min 5), 30 goes to 29, and stepping below 5 is
         // refused.
         int result = v - getPresenter().getValue();
-        if (getPresenter().minOk(result)) {
+        if (getPresenter().inRange(result)) {
             count_tv.setText(String.valueOf(result));
         } else {
             ToastUtil.toastShort(getContext(), "已经是最小值");
@@ -122,7 +122,7 @@ public class ChallengeDiyView extends BaseView<ChallengeDiyActivity> implements 
     void add_tv() {
         int v = Integer.valueOf(count_tv.getText().toString());
         int result = v + getPresenter().getValue();
-        if (getPresenter().minOk(result)) {
+        if (getPresenter().inRange(result)) {
             count_tv.setText(String.valueOf(result));
         } else {
             ToastUtil.toastShort(getContext(), "已经是最大值");

@@ -16,7 +16,7 @@ public interface IChallengeDiyContract {
 
         void setCurProgram(int value);
 
-        boolean minOk(int value);
+        boolean inRange(int value);
     }
 
     interface IChallengeDiyView {

@@ -94,14 +94,14 @@ public class ChallengeNaviMapView extends BaseView<ChallengeNaviMapActivity> imp
             TextView message_tv = (TextView) view.findViewById(R.id.message_tv);
             TextView cancel_tv = (TextView) view.findViewById(R.id.cancel_tv);
             TextView confirm_tv = (TextView) view.findViewById(R.id.confirm_tv);
-            ImageView bg_rl=(ImageView)view.findViewById(R.id.iv_challenge_result);
+            ImageView result_iv=(ImageView)view.findViewById(R.id.iv_challenge_result);
             cancel_tv.setText("重新挑战");
             if (isSuccess) {
-                bg_rl.setBackgroundResource(R.drawable.challege_success);
+                result_iv.setBackgroundResource(R.drawable.challege_success);
                 message_tv.setText("恭喜您，挑战成功");
                 confirm_tv.setText("挑战下一关");
             } else {
-                bg_rl.setBackgroundResource(R.drawable.shibai);
+                result_iv.setBackgroundResource(R.drawable.shibai);
                 message_tv.setText("很遗憾，挑战失败");
                 confirm_tv.setText("下次挑战");
             }

@@ -206,7 +206,7 @@ public class ClubChatActivity extends BaseMvpActivity<ClubChatView> implements I
   }
 
   @Override
-  public boolean isType() {
+  public boolean isClubDevice() {
     if (mSmartDevice != null) {
       // True only when a device is connected and its type equals the club's group.
       if (bean.group == mSmartDevice.getType()) {

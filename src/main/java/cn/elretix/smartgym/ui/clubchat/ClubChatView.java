@@ -164,10 +164,10 @@ public class ClubChatView extends BaseView<ClubChatActivity> implements IClubCha
 
     @OnClick(R.id.active_tv)
     void active_tv() {
-        // The label decides the action. A new activity starts only when isType() allows it; any
-        // other label means stop.
+        // The label decides the action. A new activity starts only when isClubDevice() allows
+        // it; any other label means stop.
         if(active_tv.getText().toString().equals("发起活动")) {
-            if (getPresenter().isType()) {
+            if (getPresenter().isClubDevice()) {
                 getPresenter().activite(true);
             } else {
                 ToastUtil.toastShort(getContext(), "请连接对应设备");

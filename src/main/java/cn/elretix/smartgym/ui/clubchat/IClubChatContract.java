@@ -64,7 +64,7 @@ public interface IClubChatContract {
         /**
          * Must be true before a new activity can be started.
          */
-        boolean isType();
+        boolean isClubDevice();
 
         void goMember();
 

@@ -246,8 +246,8 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
     @Override
     public void uploadData() {
         if (null != smartDevice) {
-            AppData t = smartDevice.getAppData();
-            if (null != t) {
+            AppData appData = smartDevice.getAppData();
+            if (null != appData) {
                 String json = SaveUtil.getString(getContext(), "devices");
                 Gson gson = new Gson();
                 Type type = new TypeToken<HashMap<String, MyDeviceBean>>() {
@@ -257,7 +257,7 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
                 HashMap<String, MyDeviceBean> devices = gson.fromJson(json, type);
                 MyDeviceBean bean = null;
                 if (null != devices) {
-                    bean = devices.get(t.address);
+                    bean = devices.get(appData.address);
                 }
                 // When the user is not logged in, this returns before the upload, without the type
                 // 9 command and without calling finish.
@@ -266,8 +266,8 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
                     return;
                 }
                 API.get()
-                        .recordAdd(bean == null ? "0" : bean.deviceID, String.valueOf(StringUtil.getTime(t.curTime))
-                                , String.valueOf(t.curCalorie), String.valueOf(t.curDistance), String.valueOf(t.curCount))
+                        .recordAdd(bean == null ? "0" : bean.deviceID, String.valueOf(StringUtil.getTime(appData.curTime))
+                                , String.valueOf(appData.curCalorie), String.valueOf(appData.curDistance), String.valueOf(appData.curCount))
                         .enqueue(new Callback<BaseResult<String>>() {
                             @Override
                             public void onResponse(Call<BaseResult<String>> call, Response<BaseResult<String>> response) {

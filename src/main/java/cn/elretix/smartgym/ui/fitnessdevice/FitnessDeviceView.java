@@ -164,7 +164,7 @@ public class FitnessDeviceView extends BaseView<FitnessDeviceActivity> implement
 
     @Override
     public void controllLL() {
-        control_ll();
+        controller_ll();
     }
 
     @Override
@@ -236,7 +236,7 @@ public class FitnessDeviceView extends BaseView<FitnessDeviceActivity> implement
     }
 
     @OnClick(R.id.controller_ll)
-    public void control_ll() {
+    public void controller_ll() {
         // Taps do nothing until showController makes the bar visible. The dialog is built once,
         // with the device type read at that moment, and later taps toggle it.
         if (controller_ll.getVisibility() == View.VISIBLE) {

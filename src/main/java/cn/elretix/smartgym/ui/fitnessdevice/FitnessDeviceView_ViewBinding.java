@@ -52,7 +52,7 @@ public class FitnessDeviceView_ViewBinding implements Unbinder {
     target.control_ll = Utils.findRequiredViewAsType(source, R.id.control_ll, "field 'control_ll'", LinearLayout.class);
     target.frame_iv = Utils.findRequiredViewAsType(source, R.id.frame_iv, "field 'frame_iv'", ImageView.class);
     // controller_ll is both a bound field and a click target, so one lookup serves both.
-    view = Utils.findRequiredView(source, R.id.controller_ll, "field 'controller_ll' and method 'control_ll'");
+    view = Utils.findRequiredView(source, R.id.controller_ll, "field 'controller_ll' and method 'controller_ll'");
     target.controller_ll = view;
     view2131755250 = view;
     // A debouncing listener drops further clicks until its reset runs on the main thread, so a
@@ -60,7 +60,7 @@ public class FitnessDeviceView_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.control_ll();
+        target.controller_ll();
       }
     });
     view = Utils.findRequiredView(source, R.id.player_fl, "method 'player_fl'");

@@ -79,9 +79,9 @@ public class FitnessNoDeviceView extends BaseView<FitnessNoDeviceActivity> imple
         getPresenter().postMsg(runnable, 1000);
         player_sb.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // progress is in seconds, seekTo expects milliseconds
-                player_ivv.seekTo(i * 1000);
+                player_ivv.seekTo(progress * 1000);
             }
 
             @Override
