@@ -62,7 +62,7 @@ public class ClubActivity extends Activity implements ClubContract.View, TabLayo
      * 1 means the "my clubs" tab and 2 the "friend clubs" tab. It matches the tab tags, is sent to
      * the presenter, and decides the flag passed to the chat screen.
      */
-    private int currentType = 1;
+    private int currentType = ClubContract.TYPE_MY_CLUB;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -83,7 +83,7 @@ public class ClubActivity extends Activity implements ClubContract.View, TabLayo
     void create() {
         // On the "my clubs" tab, creating is refused once 10 clubs are listed. The last else
         // belongs to the outer if, so the friend tab always joins.
-        if (currentType == 1)
+        if (currentType == ClubContract.TYPE_MY_CLUB)
             if (clubBeanList.size()<10){
                 presenter.createNewClub();
             }else {
@@ -113,7 +113,7 @@ public class ClubActivity extends Activity implements ClubContract.View, TabLayo
                     public void onClick(View v) {
                         // currentType is read when the item is clicked, not when it is bound, so
                         // the flag follows the tab shown at that moment.
-                        ActivityManager.showClubChat(ClubActivity.this, clubBean, currentType==1);
+                        ActivityManager.showClubChat(ClubActivity.this, clubBean, currentType==ClubContract.TYPE_MY_CLUB);
                     }
                 });
             }
@@ -134,8 +134,8 @@ public class ClubActivity extends Activity implements ClubContract.View, TabLayo
 
         // Tags 1 and 2 are read back with an int cast in the tab callbacks, so a tag that is not
         // an Integer would throw there.
-        tabClub.addTab(tabClub.newTab().setCustomView(myClub).setTag(1));
-        tabClub.addTab(tabClub.newTab().setCustomView(friendClub).setTag(2));
+        tabClub.addTab(tabClub.newTab().setCustomView(myClub).setTag(ClubContract.TYPE_MY_CLUB));
+        tabClub.addTab(tabClub.newTab().setCustomView(friendClub).setTag(ClubContract.TYPE_FRIEND_CLUB));
         tabClub.addOnTabSelectedListener(this);
         // The first tab added is already selected, so this select does not run onTabSelected. The
         // underline is therefore shown by hand below.
@@ -185,22 +185,22 @@ public class ClubActivity extends Activity implements ClubContract.View, TabLayo
     public void onTabSelected(TabLayout.Tab tab) {
         // Tag 1 selects "my clubs" and any other tag selects friend clubs. currentType changes
         // only after the fetch is requested.
-        if ((int) tab.getTag() == 1) {
+        if ((int) tab.getTag() == ClubContract.TYPE_MY_CLUB) {
             lineMy.setVisibility(View.VISIBLE);
-            presenter.getClubBeans(1);
+            presenter.getClubBeans(ClubContract.TYPE_MY_CLUB);
             createBtn.setText("创建新会所");
-            currentType = 1;
+            currentType = ClubContract.TYPE_MY_CLUB;
         } else {
             lineFriend.setVisibility(View.VISIBLE);
-            presenter.getClubBeans(2);
+            presenter.getClubBeans(ClubContract.TYPE_FRIEND_CLUB);
             createBtn.setText("加入好友会所");
-            currentType = 2;
+            currentType = ClubContract.TYPE_FRIEND_CLUB;
         }
     }
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
-        if ((int) tab.getTag() == 1) {
+        if ((int) tab.getTag() == ClubContract.TYPE_MY_CLUB) {
             lineMy.setVisibility(View.GONE);
         } else {
             lineFriend.setVisibility(View.GONE);
