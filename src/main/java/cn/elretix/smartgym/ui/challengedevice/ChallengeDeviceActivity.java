@@ -66,42 +66,42 @@ public class ChallengeDeviceActivity extends BaseMvpActivity<ChallengeDeviceView
         // The unit label defaults to 次. Devices 5, 9, 10 and 11 override it.
         String union = "次";
         switch (device) {
-            case 1:
+            case TypeUtil.DANCHE:
                 title = getContext().getString(R.string.danche);
                 break;
-            case 2:
+            case TypeUtil.PAOBUJI:
                 title = getContext().getString(R.string.paobuji);
                 break;
-            case 3:
+            case TypeUtil.YALING:
                 title = getContext().getResources().getString(R.string.yaling);
                 break;
-            case 4:
+            case TypeUtil.JIANFUJI:
                 title = getContext().getResources().getString(R.string.jianfuji);
                 break;
-            case 5:
+            case TypeUtil.TUOYUANJI:
                 title = getContext().getResources().getString(R.string.tuoyuanji);
                 union = "步";
                 break;
-            case 6:
+            case TypeUtil.TIAOSHENG:
                 title = getContext().getResources().getString(R.string.tiaosheng);
                 break;
-            case 7:
+            case TypeUtil.TABUJI:
                 title = getContext().getResources().getString(R.string.tabuji);
                 break;
-            case 8:
+            case TypeUtil.PAXINGJI:
                 title = getContext().getResources().getString(R.string.paxingji);
                 break;
-            case 9:
+            case TypeUtil.SUSHENJI:
                 title = getContext().getResources().getString(R.string.shuaizhiji);
                 union = "强度";
                 // Only device 9 shows the controller.
                 getViewer().showController();
                 break;
-            case 10:
+            case TypeUtil.HUACHUANJI:
                 title = "划船机";
                 union = "里程";
                 break;
-            case 11:
+            case TypeUtil.JIANSHENCHE:
                 title = "健身车";
                 union = "里程";
                 break;
@@ -180,7 +180,7 @@ public class ChallengeDeviceActivity extends BaseMvpActivity<ChallengeDeviceView
                 // model f4, or when time reads 0 after some progress. Success needs offValue >=
                 // tz.value, so 30 against a goal of 25 passes.
                 int offValue = event.curCount;
-                if (device == 9) {
+                if (device == TypeUtil.SUSHENJI) {
                     offValue = (int) event.curCalorie;
                 }
                 if ((event.curModel.equals("f4") || (offValue > 0 && StringUtil.getTime(event.curTime) == 0)) && !isFinish) {
@@ -325,7 +325,7 @@ public class ChallengeDeviceActivity extends BaseMvpActivity<ChallengeDeviceView
     @Override
     public boolean isSushenji() {
         // The type is derived from the address, not from device. This needs a connected device.
-        return TypeUtil.getDeviceType(mSmartDevice.getAddress()) == 9;
+        return TypeUtil.getDeviceType(mSmartDevice.getAddress()) == TypeUtil.SUSHENJI;
     }
 
     @Override

@@ -59,7 +59,7 @@ public class ChallengeDeviceView extends BaseView<ChallengeDeviceActivity> imple
         // Device type 10 always shows distance. Other devices show the first positive value among
         // damp, slope, speed and distance. Speed and distance are used only while the count is
         // zero. If none apply, the count is shown, which can be "0".
-        if (TypeUtil.getDeviceType(event.address) == 10) {
+        if (TypeUtil.getDeviceType(event.address) == TypeUtil.HUACHUANJI) {
             count_tv.setText(String.valueOf(event.curDistance));
         } else {
             if (event.curDamp > 0) {

@@ -48,45 +48,45 @@ public class ChallengeDiyActivity extends BaseMvpActivity<ChallengeDiyView> impl
         event = mSmartDevice.getAppData();
         // Devices outside 1–11 make no show calls here.
         switch (device) {
-            case 1:
+            case TypeUtil.DANCHE:
                 getViewer().showCalorie();
                 getViewer().showDistance();
                 break;
-            case 2:
+            case TypeUtil.PAOBUJI:
                 getViewer().showCalorie();
                 getViewer().showDistance();
                 getViewer().showProgram();
                 break;
-            case 3:
+            case TypeUtil.YALING:
                 getViewer().showCount();
                 break;
-            case 4:
+            case TypeUtil.JIANFUJI:
                 getViewer().showCalorie();
                 getViewer().showCount();
                 break;
-            case 5:
+            case TypeUtil.TUOYUANJI:
                 getViewer().showCalorie();
                 getViewer().showCount();
                 break;
-            case 6:
+            case TypeUtil.TIAOSHENG:
                 getViewer().showCount();
                 break;
-            case 7:
+            case TypeUtil.TABUJI:
                 getViewer().showCalorie();
                 getViewer().showCount();
                 break;
-            case 8:
+            case TypeUtil.PAXINGJI:
                 getViewer().showCalorie();
                 getViewer().showCount();
                 break;
-            case 9:
+            case TypeUtil.SUSHENJI:
                 getViewer().showProgram();
                 break;
-            case 10:
+            case TypeUtil.HUACHUANJI:
                 getViewer().showCalorie();
                 getViewer().showDistance();
                 break;
-            case 11:
+            case TypeUtil.JIANSHENCHE:
                 getViewer().showCalorie();
                 getViewer().showDistance();
                 break;
@@ -102,7 +102,7 @@ public class ChallengeDiyActivity extends BaseMvpActivity<ChallengeDiyView> impl
             // For device 2 or 9, only command type 9 is sent. Other devices also get type 10 with
             // value 0. No challenge starts on this path, so the user has to confirm again once the
             // device has stopped.
-            if (device == 2 || device == 9) {
+            if (device == TypeUtil.PAOBUJI || device == TypeUtil.SUSHENJI) {
                 ToastUtil.toastShort(getContext(), "请停止设备");
                 CmdHandler.ControlCmd event1 = new CmdHandler.ControlCmd();
                 event1.type = 9;
@@ -134,7 +134,7 @@ public class ChallengeDiyActivity extends BaseMvpActivity<ChallengeDiyView> impl
             }
             // Devices 1, 2 and 11 open the map challenge screen. All others open the device
             // challenge screen.
-            if (device == 1 || device == 2 || device == 11) {
+            if (device == TypeUtil.DANCHE || device == TypeUtil.PAOBUJI || device == TypeUtil.JIANSHENCHE) {
                 ActivityManager.showChallengeNaviMap(getContext(), device, event);
             } else {
                 ActivityManager.showChallengeDevice(getContext(), device, event);
@@ -152,7 +152,7 @@ public class ChallengeDiyActivity extends BaseMvpActivity<ChallengeDiyView> impl
             case 0:
                 // Device 9 uses 1–10 minutes with default 10. Others use 5–99 with default 30. The
                 // step is 1 in both cases.
-                if (device == 9) {
+                if (device == TypeUtil.SUSHENJI) {
                     value = 1;
                     min = 1;
                     def = 10;
@@ -185,7 +185,7 @@ public class ChallengeDiyActivity extends BaseMvpActivity<ChallengeDiyView> impl
                 break;
             case 6:
                 curProgram = 0;
-                if (device == 9) {
+                if (device == TypeUtil.SUSHENJI) {
                     value = 1;
                     min = 1;
                     def = 10;

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 
 import cn.elretix.device.SmartDevice;
 import cn.elretix.device.handler.CmdHandler;
+import cn.elretix.device.util.TypeUtil;
 import cn.elretix.smartgym.SmartGymApplication;
 import cn.elretix.smartgym.base.BaseMvpActivity;
 import cn.elretix.smartgym.data.Danche;
@@ -50,37 +51,37 @@ public class ChallengeListActivity extends BaseMvpActivity<ChallengeListView> {
         smartDevice = SmartGymApplication.get().getSmartManager().getConnectedDevice(device);
         List<Tiaozhan> data;
         switch (device) {
-            case 1:
+            case TypeUtil.DANCHE:
                 data = new Danche().getTiaozhan();
                 break;
-            case 2:
+            case TypeUtil.PAOBUJI:
                 data = new Paobuji().getTiaozhan();
                 break;
-            case 3:
+            case TypeUtil.YALING:
                 data = new Yaobaiyaling().getTiaozhan();
                 break;
-            case 4:
+            case TypeUtil.JIANFUJI:
                 data = new Jianfuji().getTiaozhan();
                 break;
-            case 5:
+            case TypeUtil.TUOYUANJI:
                 data = new Tuoyuanji().getTiaozhan();
                 break;
-            case 6:
+            case TypeUtil.TIAOSHENG:
                 data = new Tiaosheng().getTiaozhan();
                 break;
-            case 7:
+            case TypeUtil.TABUJI:
                 data = new Tabuji().getTiaozhan();
                 break;
-            case 8:
+            case TypeUtil.PAXINGJI:
                 data = new Paxingji().getTiaozhan();
                 break;
-            case 9:
+            case TypeUtil.SUSHENJI:
                 data = new Shuaizhiji().getTiaozhan();
                 break;
-            case 10:
+            case TypeUtil.HUACHUANJI:
                 data = new Huachuanji().getTiaozhan();
                 break;
-            case 11:
+            case TypeUtil.JIANSHENCHE:
                 data = new Jianshenche().getTiaozhan();
                 break;
             // Unknown codes leave the list empty. onResume still runs and may still send its

@@ -69,7 +69,7 @@ public class ChallengeNaviMapActivity extends BaseMvpActivity<ChallengeNaviMapVi
         // mSmartDevice without a null check, so this screen expects a connected device.
         device=getIntent().getIntExtra("device",-1);
         mSmartDevice=SmartGymApplication.get().getSmartManager().getConnectedDevice(device);
-        if(mSmartDevice!=null&& TypeUtil.getDeviceType(mSmartDevice.getAddress())==2){
+        if(mSmartDevice!=null&& TypeUtil.getDeviceType(mSmartDevice.getAddress())==TypeUtil.PAOBUJI){
             CmdHandler.ControlCmd controlCmd=new CmdHandler.ControlCmd();
             controlCmd.type= 9;
             mSmartDevice.controlDeviceNow(controlCmd);
@@ -89,7 +89,7 @@ public class ChallengeNaviMapActivity extends BaseMvpActivity<ChallengeNaviMapVi
         // With no event extra, Gson returns null and challengeEvent stays null.
         challengeEvent=new Gson().fromJson(json1, ControlDeviceEvent.class);
         //设备处理
-        if((device==1||device==11)&&mSmartDevice.getAppData().maxDamp<=0) {
+        if((device==TypeUtil.DANCHE||device==TypeUtil.JIANSHENCHE)&&mSmartDevice.getAppData().maxDamp<=0) {
             getViewer().hideController();
         }
         // startChallenge reads tz and challengeEvent, so it must run after both are parsed.
@@ -216,7 +216,7 @@ public class ChallengeNaviMapActivity extends BaseMvpActivity<ChallengeNaviMapVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if(mSmartDevice!=null&& TypeUtil.getDeviceType(mSmartDevice.getAddress())==2){
+        if(mSmartDevice!=null&& TypeUtil.getDeviceType(mSmartDevice.getAddress())==TypeUtil.PAOBUJI){
             CmdHandler.ControlCmd controlCmd=new CmdHandler.ControlCmd();
             controlCmd.type= 9;
             mSmartDevice.controlDeviceNow(controlCmd);
@@ -249,7 +249,7 @@ public class ChallengeNaviMapActivity extends BaseMvpActivity<ChallengeNaviMapVi
                     }else{
                         getViewer().showResultDialog(false);
                     }
-                    if(mSmartDevice!=null&& TypeUtil.getDeviceType(mSmartDevice.getAddress())==2){
+                    if(mSmartDevice!=null&& TypeUtil.getDeviceType(mSmartDevice.getAddress())==TypeUtil.PAOBUJI){
                         CmdHandler.ControlCmd controlCmd=new CmdHandler.ControlCmd();
                         controlCmd.type= 9;
                         mSmartDevice.controlDeviceNow(controlCmd);
@@ -297,7 +297,7 @@ public class ChallengeNaviMapActivity extends BaseMvpActivity<ChallengeNaviMapVi
                         isFinish=true;
                         if(hasOffValue){
                             getViewer().showResultDialog(true);
-                            if(mSmartDevice!=null&& TypeUtil.getDeviceType(mSmartDevice.getAddress())==2){
+                            if(mSmartDevice!=null&& TypeUtil.getDeviceType(mSmartDevice.getAddress())==TypeUtil.PAOBUJI){
                                 CmdHandler.ControlCmd controlCmd=new CmdHandler.ControlCmd();
                                 controlCmd.type= 9;
                                 mSmartDevice.controlDeviceNow(controlCmd);
@@ -432,7 +432,7 @@ public class ChallengeNaviMapActivity extends BaseMvpActivity<ChallengeNaviMapVi
 
     @Override
     public boolean isPaobuji() {
-        return TypeUtil.getDeviceType(mSmartDevice.getAddress())==2;
+        return TypeUtil.getDeviceType(mSmartDevice.getAddress())==TypeUtil.PAOBUJI;
     }
 
     @Override

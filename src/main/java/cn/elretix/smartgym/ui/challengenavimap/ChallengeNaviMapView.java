@@ -234,15 +234,15 @@ public class ChallengeNaviMapView extends BaseView<ChallengeNaviMapActivity> imp
         pulse_tv.setText(String.valueOf(Math.round(event.curPulse)));
         // Rows depend on the device type derived from the address: 1 or 11 shows resistance, 2
         // shows slope and steps. Rows are only ever made visible here, never hidden again.
-        if (TypeUtil.getDeviceType(event.address) == 1 || TypeUtil.getDeviceType(event.address) == 11) {
+        if (TypeUtil.getDeviceType(event.address) == TypeUtil.DANCHE || TypeUtil.getDeviceType(event.address) == TypeUtil.JIANSHENCHE) {
             damp_ll.setVisibility(View.VISIBLE);
             damp_tv.setText(String.valueOf(event.curDamp));
         }
-        if (TypeUtil.getDeviceType(event.address) == 2) {
+        if (TypeUtil.getDeviceType(event.address) == TypeUtil.PAOBUJI) {
             slope_ll.setVisibility(View.VISIBLE);
             slope_tv.setText(String.valueOf(event.curSlope));
         }
-        if (TypeUtil.getDeviceType(event.address) == 2) {
+        if (TypeUtil.getDeviceType(event.address) == TypeUtil.PAOBUJI) {
             step_ll.setVisibility(View.VISIBLE);
             step_tv.setText(String.valueOf(event.curCount));
         }

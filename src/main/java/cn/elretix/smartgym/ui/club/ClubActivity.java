@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.elretix.api.bean.ClubBean;
+import cn.elretix.device.util.TypeUtil;
 import cn.elretix.smartgym.ActivityManager;
 import cn.elretix.smartgym.R;
 import cn.elretix.smartgym.ui.club.adapter.JoinAdapter;
@@ -163,7 +164,7 @@ public class ClubActivity extends Activity implements ClubContract.View, TabLayo
         // leaves the list empty.
         clubBeanList.clear();
         for (ClubBean clubBean : myClubBeans) {
-            if (clubBean.group == 2) {
+            if (clubBean.group == TypeUtil.PAOBUJI) {
                 clubBeanList.add(clubBean);
             }
         }
@@ -174,7 +175,7 @@ public class ClubActivity extends Activity implements ClubContract.View, TabLayo
     public void setFriendClubBeans(List<ClubBean> friendClubBeans) {
         clubBeanList.clear();
         for (ClubBean clubBean : friendClubBeans) {
-            if (clubBean.group == 2) {
+            if (clubBean.group == TypeUtil.PAOBUJI) {
                 clubBeanList.add(clubBean);
             }
         }

@@ -88,7 +88,7 @@ public class ClubChatActivity extends BaseMvpActivity<ClubChatView> implements I
     if (mSmartDevice != null) {
       mSmartDevice.addDataListener(this);
       // Type 2 devices receive command 9 as soon as the screen opens.
-      if (mSmartDevice.getType() == 2) {
+      if (mSmartDevice.getType() == TypeUtil.PAOBUJI) {
         CmdHandler.ControlCmd cmd = new CmdHandler.ControlCmd();
         cmd.type = 9;
         mSmartDevice.controlDeviceNow(cmd);
@@ -113,10 +113,10 @@ public class ClubChatActivity extends BaseMvpActivity<ClubChatView> implements I
     rankingAdapter = new ActiviteRankingAdapter(ranking);
     getViewer().setRankingAdapter(rankingAdapter);
     // Only device groups 1, 2 and 9 have the control view
-    if (bean.group != 2 && bean.group != 1 && bean.group != 9) {
+    if (bean.group != TypeUtil.PAOBUJI && bean.group != TypeUtil.DANCHE && bean.group != TypeUtil.SUSHENJI) {
       getViewer().hideControlView();
     }
-    if (bean.group == 1) {
+    if (bean.group == TypeUtil.DANCHE) {
       if (mSmartDevice != null) {
         AppData appData = mSmartDevice.getAppData();
         // Group 1 devices with no positive maxDamp have nothing to control, so the panel is
@@ -399,7 +399,7 @@ public class ClubChatActivity extends BaseMvpActivity<ClubChatView> implements I
         handler.post(runnable);
         AppData data = mSmartDevice == null ? null : mSmartDevice.getAppData();
         if (data != null) {
-          if (bean.group != 2) {
+          if (bean.group != TypeUtil.PAOBUJI) {
             // Groups other than 2 get command 9 followed by command 10 with value 0; group 2 gets
             // command 9 alone.
             CmdHandler.ControlCmd cmd = new CmdHandler.ControlCmd();
@@ -416,7 +416,7 @@ public class ClubChatActivity extends BaseMvpActivity<ClubChatView> implements I
           }
         }
         // These groups need the start button pressed on the device itself.
-        if (bean.group == 2 || bean.group == 9) {
+        if (bean.group == TypeUtil.PAOBUJI || bean.group == TypeUtil.SUSHENJI) {
           ToastUtil.toastShort(getContext(), "按开始启动设备");
         }
       } else if (event.chartBean.type.equals("request")) {

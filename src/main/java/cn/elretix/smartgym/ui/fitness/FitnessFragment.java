@@ -1,5 +1,6 @@
 package cn.elretix.smartgym.ui.fitness;
 
+import cn.elretix.device.util.TypeUtil;
 import cn.elretix.smartgym.ActivityManager;
 import cn.elretix.smartgym.SmartGymApplication;
 import cn.elretix.smartgym.base.BaseMvpFragment;
@@ -27,7 +28,7 @@ public class FitnessFragment extends BaseMvpFragment<FitnessView> implements IFi
 
     @Override
     public void goChallenge() {
-        ActivityManager.showChallengeList(getContext(), 2);
+        ActivityManager.showChallengeList(getContext(), TypeUtil.PAOBUJI);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import cn.elretix.device.util.TypeUtil;
 import cn.elretix.smartgym.R;
 import cn.elretix.smartgym.SmartGymApplication;
 import cn.elretix.smartgym.base.BaseView;
@@ -53,7 +54,7 @@ public class FitnessView extends BaseView<FitnessFragment> implements IFitnessCo
                     public void onClick(View view) {
                         // Device type 2 must be connected before any fitness item can be opened
                         if (SmartGymApplication.get().getSmartManager() != null&&
-                                SmartGymApplication.get().getSmartManager().getConnectedDevice(2) != null) {
+                                SmartGymApplication.get().getSmartManager().getConnectedDevice(TypeUtil.PAOBUJI) != null) {
                             // Row order from FitnessItemGetter must match these cases. Positions
                             // above 3 do nothing.
                             switch (position) {

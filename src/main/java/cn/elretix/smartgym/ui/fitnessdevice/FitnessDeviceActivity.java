@@ -90,7 +90,7 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
         // because data.get returns null. SparseArray keeps its keys sorted, so the order of the
         // put calls does not set their order.
         switch (device) {
-            case 1:
+            case TypeUtil.DANCHE:
                 title = getContext().getString(R.string.danche);
                 // Only cases 1, 2, 10 and 11 keep a "frame" extra from the intent; the other cases
                 // always use their own FIRSTFRAME.
@@ -108,7 +108,7 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
                     getViewer().showController();
                 }
                 break;
-            case 2:
+            case TypeUtil.PAOBUJI:
                 title = getContext().getString(R.string.paobuji);
                 if (TextUtils.isEmpty(firstFrame)) {
                     firstFrame = Paobuji.FIRSTFRAME;
@@ -121,7 +121,7 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
                 data.put(8, yundongshuju.get(8));
                 getViewer().showController();
                 break;
-            case 3:
+            case TypeUtil.YALING:
                 title = getContext().getResources().getString(R.string.yaling);
                 firstFrame = Yaobaiyaling.FIRSTFRAME;
                 data.put(5, yundongshuju.get(5));
@@ -129,7 +129,7 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
                 data.put(11, yundongshuju.get(11));
                 data.put(9, yundongshuju.get(9));
                 break;
-            case 4:
+            case TypeUtil.JIANFUJI:
                 title = getContext().getResources().getString(R.string.jianfuji);
                 firstFrame = Jianfuji.FIRSTFRAME;
                 data.put(5, yundongshuju.get(5));
@@ -137,7 +137,7 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
                 data.put(12, yundongshuju.get(12));
                 data.put(9, yundongshuju.get(9));
                 break;
-            case 5:
+            case TypeUtil.TUOYUANJI:
                 title = getContext().getResources().getString(R.string.tuoyuanji);
                 firstFrame = Tuoyuanji.FIRSTFRAME;
                 data.put(7, yundongshuju.get(7));
@@ -145,7 +145,7 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
                 data.put(11, yundongshuju.get(11));
                 data.put(10, yundongshuju.get(10));
                 break;
-            case 6:
+            case TypeUtil.TIAOSHENG:
                 title = getContext().getResources().getString(R.string.tiaosheng);
                 firstFrame = Tiaosheng.FIRSTFRAME;
                 data.put(5, yundongshuju.get(5));
@@ -153,7 +153,7 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
                 data.put(11, yundongshuju.get(11));
                 data.put(9, yundongshuju.get(9));
                 break;
-            case 7:
+            case TypeUtil.TABUJI:
                 title = getContext().getResources().getString(R.string.tabuji);
                 firstFrame = Tabuji.FIRSTFRAME;
                 data.put(5, yundongshuju.get(5));
@@ -161,7 +161,7 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
                 data.put(11, yundongshuju.get(11));
                 data.put(9, yundongshuju.get(9));
                 break;
-            case 8:
+            case TypeUtil.PAXINGJI:
                 title = getContext().getResources().getString(R.string.paxingji);
                 firstFrame = Paxingji.FIRSTFRAME;
                 data.put(5, yundongshuju.get(5));
@@ -169,7 +169,7 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
                 data.put(11, yundongshuju.get(11));
                 data.put(9, yundongshuju.get(9));
                 break;
-            case 9:
+            case TypeUtil.SUSHENJI:
                 title = getContext().getResources().getString(R.string.shuaizhiji);
                 firstFrame = Shuaizhiji.FIRSTFRAME;
                 data.put(5, yundongshuju.get(5));
@@ -177,7 +177,7 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
                 data.put(13, yundongshuju.get(13));
                 getViewer().showController();
                 break;
-            case 10:
+            case TypeUtil.HUACHUANJI:
                 title = getContext().getString(R.string.huachuanji);
                 if (TextUtils.isEmpty(firstFrame)) {
                     firstFrame = Paobuji.FIRSTFRAME;
@@ -187,7 +187,7 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
                 data.put(1, yundongshuju.get(1));
                 data.put(6, yundongshuju.get(6));
                 break;
-            case 11:
+            case TypeUtil.JIANSHENCHE:
                 title = getContext().getString(R.string.jianshenche);
                 if (TextUtils.isEmpty(firstFrame)) {
                     firstFrame = Paobuji.FIRSTFRAME;
@@ -208,7 +208,7 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
         adapter = new FitnessDeviceAdapter(device, data);
         getViewer().setAdapter(adapter);
         getViewer().playVideo(firstFrame, getIntent().getStringExtra("url"));
-        if (smartDevice != null && smartDevice.getType() == 2) {
+        if (smartDevice != null && smartDevice.getType() == TypeUtil.PAOBUJI) {
             getViewer().controllLL();
         }
     }
@@ -356,11 +356,11 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
             // Speed goes to slot 1 by default, 11 for device 3, 5, 6, 7 or 8, 13 for device 9 and 12
             // for device 4. For example, device 4 writes speed into slot 12.
             int worktype = 1;
-            if (device == 3 || device == 5 || device == 6 || device == 7 || device == 8) {
+            if (device == TypeUtil.YALING || device == TypeUtil.TUOYUANJI || device == TypeUtil.TIAOSHENG || device == TypeUtil.TABUJI || device == TypeUtil.PAXINGJI) {
                 worktype = 11;
-            } else if (device == 9) {
+            } else if (device == TypeUtil.SUSHENJI) {
                 worktype = 13;
-            } else if (device == 4) {
+            } else if (device == TypeUtil.JIANFUJI) {
                 worktype = 12;
             }
             bean = data.get(worktype);
@@ -389,7 +389,7 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
             // Count goes to slot 9, or to slot 10 for device 2 or 5. Device 2 never puts slot 10, so
             // its count is not shown.
             int type = 9;
-            if (device == 2 || device == 5) {
+            if (device == TypeUtil.PAOBUJI || device == TypeUtil.TUOYUANJI) {
                 type = 10;
             }
             bean = data.get(type);

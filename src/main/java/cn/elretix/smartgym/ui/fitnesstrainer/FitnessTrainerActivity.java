@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.elretix.device.util.TypeUtil;
 import cn.elretix.smartgym.ActivityManager;
 import cn.elretix.smartgym.R;
 import cn.elretix.smartgym.ui.fitnesstrainer.contract.IRunningMachineContract;
@@ -66,7 +67,7 @@ public class FitnessTrainerActivity extends BaseActivity implements IRunningMach
 
     @Override
     public void gotoVideoSport(String videoUrl) {
-        ActivityManager.showFitnessDevice(this, videoUrl, 2, "");
+        ActivityManager.showFitnessDevice(this, videoUrl, TypeUtil.PAOBUJI, "");
     }
 
     @OnClick(R.id.back_iv)

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 
 import cn.elretix.device.SmartDevice;
 import cn.elretix.device.handler.CmdHandler;
+import cn.elretix.device.util.TypeUtil;
 import cn.elretix.smartgym.ActivityManager;
 import cn.elretix.smartgym.SmartGymApplication;
 import cn.elretix.smartgym.base.BaseMvpActivity;
@@ -31,12 +32,12 @@ public class TravelAroundActivity extends BaseMvpActivity<TravelAroundView> impl
 
         // Types are tried in the order 1, 2, 11, so a type 1 device wins when several are
         // connected.
-        mSmartDevice = SmartGymApplication.get().getSmartManager().getConnectedDevice(1);
+        mSmartDevice = SmartGymApplication.get().getSmartManager().getConnectedDevice(TypeUtil.DANCHE);
         if (mSmartDevice == null) {
-            mSmartDevice = SmartGymApplication.get().getSmartManager().getConnectedDevice(2);
+            mSmartDevice = SmartGymApplication.get().getSmartManager().getConnectedDevice(TypeUtil.PAOBUJI);
         }
         if (mSmartDevice == null) {
-            mSmartDevice = SmartGymApplication.get().getSmartManager().getConnectedDevice(11);
+            mSmartDevice = SmartGymApplication.get().getSmartManager().getConnectedDevice(TypeUtil.JIANSHENCHE);
         }
         // With no connected device the view is left in its layout's initial state.
         if (mSmartDevice != null) {
@@ -48,11 +49,11 @@ public class TravelAroundActivity extends BaseMvpActivity<TravelAroundView> impl
     public void startTravel() {
         int type = mSmartDevice.getType();
         // only device types 1 and 2 support the travel-around mode
-        if (type == 1 || type == 2) {
+        if (type == TypeUtil.DANCHE || type == TypeUtil.PAOBUJI) {
             // A running device must be stopped first: the user gets a toast and a control command
             // of type 9 is sent at once, and the map is not opened.
             if (mSmartDevice != null && mSmartDevice.isRunning()) {
-                if (type == 2) {
+                if (type == TypeUtil.PAOBUJI) {
                     ToastUtil.toastShort(getContext(), "请停止设备");
                 } else {
                     ToastUtil.toastShort(getContext(), "请停止设备");

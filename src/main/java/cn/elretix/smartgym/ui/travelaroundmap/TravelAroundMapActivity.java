@@ -207,15 +207,15 @@ public class TravelAroundMapActivity extends BaseMvpActivity<TravelAroundMapView
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        mSmartDevice = SmartGymApplication.get().getSmartManager().getConnectedDevice(1);
+        mSmartDevice = SmartGymApplication.get().getSmartManager().getConnectedDevice(TypeUtil.DANCHE);
 
         if (mSmartDevice == null) {
-            mSmartDevice = SmartGymApplication.get().getSmartManager().getConnectedDevice(2);
+            mSmartDevice = SmartGymApplication.get().getSmartManager().getConnectedDevice(TypeUtil.PAOBUJI);
         }
         if (mSmartDevice == null) {
-            mSmartDevice = SmartGymApplication.get().getSmartManager().getConnectedDevice(11);
+            mSmartDevice = SmartGymApplication.get().getSmartManager().getConnectedDevice(TypeUtil.JIANSHENCHE);
         }
-        if (mSmartDevice != null && mSmartDevice.getType() == 2) {
+        if (mSmartDevice != null && mSmartDevice.getType() == TypeUtil.PAOBUJI) {
             CmdHandler.ControlCmd cmd = new CmdHandler.ControlCmd();
             cmd.type = 9;
             mSmartDevice.controlDeviceNow(cmd);
@@ -228,8 +228,8 @@ public class TravelAroundMapActivity extends BaseMvpActivity<TravelAroundMapView
         }
         // The controller is hidden for type 1 or 11 devices that report no damping range (maxDamp
         // 0 or less).
-        if (mSmartDevice != null && (mSmartDevice.getType() == 1 ||
-                mSmartDevice.getType() == 11) && mSmartDevice.getAppData().maxDamp <= 0) {
+        if (mSmartDevice != null && (mSmartDevice.getType() == TypeUtil.DANCHE ||
+                mSmartDevice.getType() == TypeUtil.JIANSHENCHE) && mSmartDevice.getAppData().maxDamp <= 0) {
             getViewer().hideController();
         }
         getDiray();
@@ -635,7 +635,7 @@ public class TravelAroundMapActivity extends BaseMvpActivity<TravelAroundMapView
                             }
                         });
             }
-            if (mSmartDevice != null && mSmartDevice.getType() == 2) {
+            if (mSmartDevice != null && mSmartDevice.getType() == TypeUtil.PAOBUJI) {
                 CmdHandler.ControlCmd cmd = new CmdHandler.ControlCmd();
                 cmd.type = 9;
                 mSmartDevice.controlDeviceNow(cmd);
@@ -650,7 +650,7 @@ public class TravelAroundMapActivity extends BaseMvpActivity<TravelAroundMapView
 
     @Override
     public int getDeviceType() {
-        return 2;
+        return TypeUtil.PAOBUJI;
     }
 
     /**

@@ -137,11 +137,11 @@ public class TravelAroundMapView extends BaseView<TravelAroundMapActivity> imple
 
         // The damp row appears only for device types 1 and 11, and the slope row only for type 2.
         // This class never hides either row again, so a row shown once stays visible.
-        if (TypeUtil.getDeviceType(event.address) == 1 || TypeUtil.getDeviceType(event.address) == 11) {
+        if (TypeUtil.getDeviceType(event.address) == TypeUtil.DANCHE || TypeUtil.getDeviceType(event.address) == TypeUtil.JIANSHENCHE) {
             damp_ll.setVisibility(View.VISIBLE);
             damp_tv.setText(String.valueOf(event.curDamp));
         }
-        if (TypeUtil.getDeviceType(event.address) == 2) {
+        if (TypeUtil.getDeviceType(event.address) == TypeUtil.PAOBUJI) {
             slope_ll.setVisibility(View.VISIBLE);
             slope_tv.setText(String.valueOf(event.curSlope));
         }

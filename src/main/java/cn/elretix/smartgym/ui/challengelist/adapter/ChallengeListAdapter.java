@@ -90,7 +90,7 @@ public class ChallengeListAdapter extends RecyclerView.Adapter<RecyclerView.View
             // has to tap again once it has stopped. Types 2, 9 and 11 get command 9 only; the rest
             // also get command 10 with value 0.
             if(smartDevice.isRunning()){
-                if(device!=2&&device!=9&&device!=11){
+                if(device!=TypeUtil.PAOBUJI&&device!=TypeUtil.SUSHENJI&&device!=TypeUtil.JIANSHENCHE){
                     ToastUtil.toastShort(ll.getContext(),"请停止设备");
                     CmdHandler.ControlCmd controlCmd=new CmdHandler.ControlCmd();
                     controlCmd.type= 9;
@@ -115,7 +115,7 @@ public class ChallengeListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     Tiaozhan tj=data.get(getAdapterPosition());
                     // Types 1, 2 and 11 open the map screen; every other type opens the device
                     // screen.
-                    if(device!=1&&device!=2&&device!=11){
+                    if(device!=TypeUtil.DANCHE&&device!=TypeUtil.PAOBUJI&&device!=TypeUtil.JIANSHENCHE){
                         ActivityManager.showChallengeDevice(ll.getContext(),tj,device);
                     }else{
                         ActivityManager.showChallengeNaviMap(ll.getContext(),tj, device);

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.elretix.device.util.TypeUtil;
 import cn.elretix.smartgym.ActivityManager;
 import cn.elretix.smartgym.R;
 import cn.elretix.smartgym.data.Shebeiliebiao;
@@ -70,16 +71,16 @@ public class FitnessCenterAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Any type other than 700, 800, 2 or 1 does nothing on click. 700 and 800 differ only
             // in the last argument, 1 or 2.
             switch (bean.type){
-                case 700:
+                case TypeUtil.YUJIA:
                     ActivityManager.showFitnessTrainerNoDevice(ll.getContext(),bean.type,1);
                     break;
-                case 800:
+                case TypeUtil.QITA:
                     ActivityManager.showFitnessTrainerNoDevice(ll.getContext(),bean.type,2);
                     break;
-                case 2:
+                case TypeUtil.PAOBUJI:
                     ActivityManager.showFitnessTrainer(ll.getContext(),bean.type);
                     break;
-                case 1:
+                case TypeUtil.DANCHE:
                     ActivityManager.showFitnessTrainer(ll.getContext(),bean.type);
                     break;
             }
