@@ -196,19 +196,19 @@ public class ChallengeDeviceActivity extends BaseMvpActivity<ChallengeDeviceView
             } else if (challengeEvent != null) {
                 float value = 0;
                 switch (challengeEvent.type) {
-                    case 0:
+                    case TypeUtil.TIMEDOWN:
                         value = StringUtil.getTime(event.curTime);
                         break;
-                    case 1:
+                    case TypeUtil.DISTANCEDOWN:
                         value = event.curDistance;
                         break;
-                    case 2:
+                    case TypeUtil.CALORIEDOWN:
                         value = event.curCalorie;
                         break;
-                    case 6:
+                    case TypeUtil.PROGRAM:
                         value = StringUtil.getTime(event.curTime);
                         break;
-                    case 3:
+                    case TypeUtil.COUNTDOWN:
                         value = event.curCount - 1;
                         break;
                     default:
@@ -238,13 +238,13 @@ public class ChallengeDeviceActivity extends BaseMvpActivity<ChallengeDeviceView
         if (mSmartDevice != null) {
             // The goal command below is always sent after this type 10 command.
             CmdHandler.ControlCmd controlCmd1 = new CmdHandler.ControlCmd();
-            controlCmd1.type = 10;
+            controlCmd1.type = TypeUtil.MODEL;
             controlCmd1.value = 0;
             mSmartDevice.controlDeviceNow(controlCmd1);
 
             if (tz != null) {
                 CmdHandler.ControlCmd controlCmd = new CmdHandler.ControlCmd();
-                controlCmd.type = 0;
+                controlCmd.type = TypeUtil.TIMEDOWN;
                 // Multiplied by 60, so a time of 5 is sent as 300.
                 controlCmd.value = tz.time * 60;
                 mSmartDevice.controlDeviceNow(controlCmd);
@@ -288,17 +288,17 @@ public class ChallengeDeviceActivity extends BaseMvpActivity<ChallengeDeviceView
                     call = API.get().recordAdd(bean == null ? "0" : bean.deviceID, String.valueOf(StringUtil.getTime(event.downTime) - StringUtil.getTime(event.curTime)), String.valueOf(event.curCalorie), String.valueOf(event.curDistance), String.valueOf(event.curCount));
                 } else if (challengeEvent != null) {
                     switch (challengeEvent.type) {
-                        case 0:
-                        case 6:
+                        case TypeUtil.TIMEDOWN:
+                        case TypeUtil.PROGRAM:
                             call = API.get().recordAdd(bean == null ? "0" : bean.deviceID, String.valueOf(StringUtil.getTime(event.downTime) - StringUtil.getTime(event.curTime)), String.valueOf(event.curCalorie), String.valueOf(event.curDistance), String.valueOf(event.curCount));
                             break;
-                        case 1:
+                        case TypeUtil.DISTANCEDOWN:
                             call = API.get().recordAdd(bean == null ? "0" : bean.deviceID, String.valueOf(StringUtil.getTime(event.curTime)), String.valueOf(event.curCalorie), String.valueOf(event.downDistance - event.curDistance), String.valueOf(event.curCount));
                             break;
-                        case 2:
+                        case TypeUtil.CALORIEDOWN:
                             call = API.get().recordAdd(bean == null ? "0" : bean.deviceID, String.valueOf(StringUtil.getTime(event.curTime)), String.valueOf(event.downCalorie - event.curCalorie), String.valueOf(event.curDistance), String.valueOf(event.curCount));
                             break;
-                        case 3:
+                        case TypeUtil.COUNTDOWN:
                             call = API.get().recordAdd(bean == null ? "0" : bean.deviceID, String.valueOf(StringUtil.getTime(event.curTime)), String.valueOf(event.curCalorie), String.valueOf(event.curDistance), String.valueOf(event.downCount - event.curCount));
                             break;
                         default:

@@ -105,15 +105,15 @@ public class ChallengeDiyActivity extends BaseMvpActivity<ChallengeDiyView> impl
             if (device == TypeUtil.PAOBUJI || device == TypeUtil.SUSHENJI) {
                 ToastUtil.toastShort(getContext(), "请停止设备");
                 CmdHandler.ControlCmd event1 = new CmdHandler.ControlCmd();
-                event1.type = 9;
+                event1.type = TypeUtil.STOP;
                 mSmartDevice.controlDeviceNow(event1);
             } else {
                 ToastUtil.toastShort(getContext(), "请停止设备");
                 CmdHandler.ControlCmd event = new CmdHandler.ControlCmd();
-                event.type = 9;
+                event.type = TypeUtil.STOP;
                 mSmartDevice.controlDeviceNow(event);
                 CmdHandler.ControlCmd event2 = new CmdHandler.ControlCmd();
-                event2.type = 10;
+                event2.type = TypeUtil.MODEL;
                 event2.value = 0;
                 mSmartDevice.controlDeviceNow(event2);
             }
@@ -121,10 +121,10 @@ public class ChallengeDiyActivity extends BaseMvpActivity<ChallengeDiyView> impl
             ControlDeviceEvent event = new ControlDeviceEvent();
             event.address = this.event.address;
             event.type = type;
-            if (type == 0) {
+            if (type == TypeUtil.TIMEDOWN) {
                 // Minutes are sent as seconds, for example 30 becomes 1800.
                 event.value = value * 60;
-            } else if (type == 6) {
+            } else if (type == TypeUtil.PROGRAM) {
                 // For a program, value carries the zero-based program index and value1 carries the
                 // time in seconds as a string, for example 30 becomes "1800".
                 event.value = curProgram;
@@ -149,7 +149,7 @@ public class ChallengeDiyActivity extends BaseMvpActivity<ChallengeDiyView> impl
         // max, with min 0.
         min = 0;
         switch (type) {
-            case 0:
+            case TypeUtil.TIMEDOWN:
                 // Device 9 uses 1–10 minutes with default 10. Others use 5–99 with default 30. The
                 // step is 1 in both cases.
                 if (device == TypeUtil.SUSHENJI) {
@@ -164,26 +164,26 @@ public class ChallengeDiyActivity extends BaseMvpActivity<ChallengeDiyView> impl
                     max = 99;
                 }
                 break;
-            case 1:
+            case TypeUtil.DISTANCEDOWN:
                 value = 1;
                 min = 1;
                 def = 5;
                 max = 99;
                 break;
-            case 2:
+            case TypeUtil.CALORIEDOWN:
                 // Calories step by 10, for example 50 to 60, within 20–9950.
                 value = 10;
                 min = 20;
                 def = 50;
                 max = 9950;
                 break;
-            case 3:
+            case TypeUtil.COUNTDOWN:
                 value = 50;
                 min = 50;
                 def = 200;
                 max = 9990;
                 break;
-            case 6:
+            case TypeUtil.PROGRAM:
                 curProgram = 0;
                 if (device == TypeUtil.SUSHENJI) {
                     value = 1;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.elretix.device.util.TypeUtil;
 import cn.elretix.smartgym.R;
 import cn.elretix.smartgym.base.BaseView;
 import cn.elretix.smartgym.ui.challengediy.adapter.ProgramAdapter;
@@ -65,7 +66,7 @@ public class ChallengeDiyView extends BaseView<ChallengeDiyActivity> implements 
     void distance_ll() {
         // The count shown comes from setType, so the displayed value and the presenter's bounds
         // always change together.
-        count_tv.setText(String.valueOf(getPresenter().setType(1)));
+        count_tv.setText(String.valueOf(getPresenter().setType(TypeUtil.DISTANCEDOWN)));
         resetModel();
         distance_ll.setBackgroundResource(R.drawable.searchdevicebg_true);
         model_tv.setText("选择里程");
@@ -74,7 +75,7 @@ public class ChallengeDiyView extends BaseView<ChallengeDiyActivity> implements 
 
     @OnClick(R.id.time_ll)
     void time_ll() {
-        count_tv.setText(String.valueOf(getPresenter().setType(0)));
+        count_tv.setText(String.valueOf(getPresenter().setType(TypeUtil.TIMEDOWN)));
         resetModel();
         time_ll.setBackgroundResource(R.drawable.searchdevicebg_true);
         model_tv.setText("选择时间");
@@ -83,7 +84,7 @@ public class ChallengeDiyView extends BaseView<ChallengeDiyActivity> implements 
 
     @OnClick(R.id.calorie_ll)
     void calorie_ll() {
-        count_tv.setText(String.valueOf(getPresenter().setType(2)));
+        count_tv.setText(String.valueOf(getPresenter().setType(TypeUtil.CALORIEDOWN)));
         resetModel();
         calorie_ll.setBackgroundResource(R.drawable.searchdevicebg_true);
         model_tv.setText("选择消耗");
@@ -94,7 +95,7 @@ public class ChallengeDiyView extends BaseView<ChallengeDiyActivity> implements 
     void program_ll() {
         // setType(6) resets the program to index 0, which matches the "程式1" label set below
         // because labels are one-based.
-        count_tv.setText(String.valueOf(getPresenter().setType(6)));
+        count_tv.setText(String.valueOf(getPresenter().setType(TypeUtil.PROGRAM)));
         resetModel();
         program_ll.setBackgroundResource(R.drawable.searchdevicebg_true);
         program_tv.setText("程式1");

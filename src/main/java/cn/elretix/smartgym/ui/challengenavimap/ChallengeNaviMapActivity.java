@@ -71,7 +71,7 @@ public class ChallengeNaviMapActivity extends BaseMvpActivity<ChallengeNaviMapVi
         mSmartDevice=SmartGymApplication.get().getSmartManager().getConnectedDevice(device);
         if(mSmartDevice!=null&& TypeUtil.getDeviceType(mSmartDevice.getAddress())==TypeUtil.PAOBUJI){
             CmdHandler.ControlCmd controlCmd=new CmdHandler.ControlCmd();
-            controlCmd.type= 9;
+            controlCmd.type= TypeUtil.STOP;
             mSmartDevice.controlDeviceNow(controlCmd);
         }
         if(mSmartDevice!=null){
@@ -218,7 +218,7 @@ public class ChallengeNaviMapActivity extends BaseMvpActivity<ChallengeNaviMapVi
         super.onDestroy();
         if(mSmartDevice!=null&& TypeUtil.getDeviceType(mSmartDevice.getAddress())==TypeUtil.PAOBUJI){
             CmdHandler.ControlCmd controlCmd=new CmdHandler.ControlCmd();
-            controlCmd.type= 9;
+            controlCmd.type= TypeUtil.STOP;
             mSmartDevice.controlDeviceNow(controlCmd);
         }
         if(mSmartDevice!=null){
@@ -251,7 +251,7 @@ public class ChallengeNaviMapActivity extends BaseMvpActivity<ChallengeNaviMapVi
                     }
                     if(mSmartDevice!=null&& TypeUtil.getDeviceType(mSmartDevice.getAddress())==TypeUtil.PAOBUJI){
                         CmdHandler.ControlCmd controlCmd=new CmdHandler.ControlCmd();
-                        controlCmd.type= 9;
+                        controlCmd.type= TypeUtil.STOP;
                         mSmartDevice.controlDeviceNow(controlCmd);
                     }
                 }
@@ -264,27 +264,27 @@ public class ChallengeNaviMapActivity extends BaseMvpActivity<ChallengeNaviMapVi
                     // 10 calories. For any type not listed, value stays 0, so the run ends at the
                     // first check after the start.
                     switch (challengeEvent.type){
-                        case 0:{
+                        case TypeUtil.TIMEDOWN:{
                             value=StringUtil.getTime(event.curTime);
                             offValue=1;
                             break;
                         }
-                        case 1:{
+                        case TypeUtil.DISTANCEDOWN:{
                             value=event.curDistance;
                             offValue=0.1f;
                             break;
                         }
-                        case 2:{
+                        case TypeUtil.CALORIEDOWN:{
                             value=event.curCalorie;
                             offValue=10;
                             break;
                         }
-                        case 3:{
+                        case TypeUtil.COUNTDOWN:{
                             value=event.curCount;
                             offValue=1;
                             break;
                         }
-                        case 6:
+                        case TypeUtil.PROGRAM:
                             value=StringUtil.getTime(event.curTime);
                             offValue=1;
                             break;
@@ -299,7 +299,7 @@ public class ChallengeNaviMapActivity extends BaseMvpActivity<ChallengeNaviMapVi
                             getViewer().showResultDialog(true);
                             if(mSmartDevice!=null&& TypeUtil.getDeviceType(mSmartDevice.getAddress())==TypeUtil.PAOBUJI){
                                 CmdHandler.ControlCmd controlCmd=new CmdHandler.ControlCmd();
-                                controlCmd.type= 9;
+                                controlCmd.type= TypeUtil.STOP;
                                 mSmartDevice.controlDeviceNow(controlCmd);
                             }
                         }else{
@@ -329,7 +329,7 @@ public class ChallengeNaviMapActivity extends BaseMvpActivity<ChallengeNaviMapVi
         isFinish=false;
         if(tz!=null){
             CmdHandler.ControlCmd controlCmd=new CmdHandler.ControlCmd();
-            controlCmd.type= 0;
+            controlCmd.type= TypeUtil.TIMEDOWN;
             // Minutes to seconds, e.g. 30 becomes 1800.
             controlCmd.value= tz.time*60;
             mSmartDevice.controlDeviceNow(controlCmd);
@@ -375,8 +375,8 @@ public class ChallengeNaviMapActivity extends BaseMvpActivity<ChallengeNaviMapVi
                     // Challenges record the amount done: the target minus what is left. For
                     // example, downDistance 5 and curDistance 1.2 give 3.8.
                     switch (challengeEvent.type){
-                        case 0:
-                        case 6:
+                        case TypeUtil.TIMEDOWN:
+                        case TypeUtil.PROGRAM:
                             call = API
                                     .get()
                                     .recordAdd(bean == null?"0":bean.deviceID,
@@ -385,7 +385,7 @@ public class ChallengeNaviMapActivity extends BaseMvpActivity<ChallengeNaviMapVi
                                             String.valueOf(event.curDistance),
                                             String.valueOf(event.curCount));
                             break;
-                        case 1:
+                        case TypeUtil.DISTANCEDOWN:
                             call = API
                                     .get()
                                     .recordAdd(bean == null?"0":bean.deviceID,
@@ -394,7 +394,7 @@ public class ChallengeNaviMapActivity extends BaseMvpActivity<ChallengeNaviMapVi
                                             String.valueOf(event.downDistance-event.curDistance),
                                             String.valueOf(event.curCount));
                             break;
-                        case 2:
+                        case TypeUtil.CALORIEDOWN:
                             call = API
                                     .get()
                                     .recordAdd(bean == null?"0":bean.deviceID,
@@ -403,7 +403,7 @@ public class ChallengeNaviMapActivity extends BaseMvpActivity<ChallengeNaviMapVi
                                             String.valueOf(event.curDistance),
                                             String.valueOf(event.curCount));
                             break;
-                        case 3:
+                        case TypeUtil.COUNTDOWN:
                             call = API
                                     .get()
                                     .recordAdd(bean == null?"0":bean.deviceID,

@@ -90,7 +90,7 @@ public class ClubChatActivity extends BaseMvpActivity<ClubChatView> implements I
       // Type 2 devices receive command 9 as soon as the screen opens.
       if (mSmartDevice.getType() == TypeUtil.PAOBUJI) {
         CmdHandler.ControlCmd cmd = new CmdHandler.ControlCmd();
-        cmd.type = 9;
+        cmd.type = TypeUtil.STOP;
         mSmartDevice.controlDeviceNow(cmd);
       }
     }
@@ -294,7 +294,7 @@ public class ClubChatActivity extends BaseMvpActivity<ClubChatView> implements I
       }
       if (data != null) {
         CmdHandler.ControlCmd cmd = new CmdHandler.ControlCmd();
-        cmd.type = 9;
+        cmd.type = TypeUtil.STOP;
         mSmartDevice.controlDeviceNow(cmd);
       }
     }
@@ -403,15 +403,15 @@ public class ClubChatActivity extends BaseMvpActivity<ClubChatView> implements I
             // Groups other than 2 get command 9 followed by command 10 with value 0; group 2 gets
             // command 9 alone.
             CmdHandler.ControlCmd cmd = new CmdHandler.ControlCmd();
-            cmd.type = 9;
+            cmd.type = TypeUtil.STOP;
             mSmartDevice.controlDeviceNow(cmd);
             CmdHandler.ControlCmd command = new CmdHandler.ControlCmd();
-            command.type = 10;
+            command.type = TypeUtil.MODEL;
             command.value = 0;
             mSmartDevice.controlDeviceNow(command);
           } else {
             CmdHandler.ControlCmd command = new CmdHandler.ControlCmd();
-            command.type = 9;
+            command.type = TypeUtil.STOP;
             mSmartDevice.controlDeviceNow(command);
           }
         }

@@ -231,10 +231,10 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
             // On exit it sends a type 9 command, then type 10 with value 0. The listener is
             // removed only after both commands are sent.
             CmdHandler.ControlCmd event = new CmdHandler.ControlCmd();
-            event.type = 9;
+            event.type = TypeUtil.STOP;
             smartDevice.controlDeviceNow(event);
             event = new CmdHandler.ControlCmd();
-            event.type = 10;
+            event.type = TypeUtil.MODEL;
             event.value = 0;
             smartDevice.controlDeviceNow(event);
             smartDevice.removeDataListener(this);
@@ -282,7 +282,7 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
                 // The type 9 command is sent right after the request is queued. It does not wait
                 // for the upload result.
                 CmdHandler.ControlCmd controlDeviceEvent = new CmdHandler.ControlCmd();
-                controlDeviceEvent.type = 9;
+                controlDeviceEvent.type = TypeUtil.STOP;
                 smartDevice.controlDeviceNow(controlDeviceEvent);
             }
             // The screen closes whenever a device is present, even if getAppData returned null.

@@ -59,7 +59,7 @@ public class TravelAroundActivity extends BaseMvpActivity<TravelAroundView> impl
                     ToastUtil.toastShort(getContext(), "请停止设备");
                 }
                 CmdHandler.ControlCmd controlCmd = new CmdHandler.ControlCmd();
-                controlCmd.type = 9;
+                controlCmd.type = TypeUtil.STOP;
                 mSmartDevice.controlDeviceNow(controlCmd);
             } else {
                 // The map opens and this screen finishes, so back from the map does not return

@@ -217,7 +217,7 @@ public class TravelAroundMapActivity extends BaseMvpActivity<TravelAroundMapView
         }
         if (mSmartDevice != null && mSmartDevice.getType() == TypeUtil.PAOBUJI) {
             CmdHandler.ControlCmd cmd = new CmdHandler.ControlCmd();
-            cmd.type = 9;
+            cmd.type = TypeUtil.STOP;
             mSmartDevice.controlDeviceNow(cmd);
         }
         if (mSmartDevice != null) {
@@ -637,7 +637,7 @@ public class TravelAroundMapActivity extends BaseMvpActivity<TravelAroundMapView
             }
             if (mSmartDevice != null && mSmartDevice.getType() == TypeUtil.PAOBUJI) {
                 CmdHandler.ControlCmd cmd = new CmdHandler.ControlCmd();
-                cmd.type = 9;
+                cmd.type = TypeUtil.STOP;
                 mSmartDevice.controlDeviceNow(cmd);
             }
         }

@@ -93,16 +93,16 @@ public class ChallengeListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if(device!=TypeUtil.PAOBUJI&&device!=TypeUtil.SUSHENJI&&device!=TypeUtil.JIANSHENCHE){
                     ToastUtil.toastShort(ll.getContext(),"请停止设备");
                     CmdHandler.ControlCmd controlCmd=new CmdHandler.ControlCmd();
-                    controlCmd.type= 9;
+                    controlCmd.type= TypeUtil.STOP;
                     smartDevice.controlDeviceNow(controlCmd);
                     CmdHandler.ControlCmd controlCmd1=new CmdHandler.ControlCmd();
-                    controlCmd1.type= 10;
+                    controlCmd1.type= TypeUtil.MODEL;
                     controlCmd1.value=0f;
                     smartDevice.controlDeviceNow(controlCmd1);
                 }else{
                     ToastUtil.toastShort(ll.getContext(),"请停止设备");
                     CmdHandler.ControlCmd controlCmd=new CmdHandler.ControlCmd();
-                    controlCmd.type= 9;
+                    controlCmd.type= TypeUtil.STOP;
                     smartDevice.controlDeviceNow(controlCmd);
                 }
             }else {
