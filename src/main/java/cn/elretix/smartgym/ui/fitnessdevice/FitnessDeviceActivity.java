@@ -97,12 +97,12 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
                 if (TextUtils.isEmpty(firstFrame)) {
                     firstFrame = Danche.FIRSTFRAME;
                 }
-                data.put(5, yundongshuju.get(5));
-                data.put(7, yundongshuju.get(7));
-                data.put(1, yundongshuju.get(1));
-                data.put(6, yundongshuju.get(6));
-                data.put(2, yundongshuju.get(2));
-                data.put(8, yundongshuju.get(8));
+                data.put(Yundongshuju.TIME, yundongshuju.get(Yundongshuju.TIME));
+                data.put(Yundongshuju.CALORIE, yundongshuju.get(Yundongshuju.CALORIE));
+                data.put(Yundongshuju.SPEED, yundongshuju.get(Yundongshuju.SPEED));
+                data.put(Yundongshuju.DISTANCE, yundongshuju.get(Yundongshuju.DISTANCE));
+                data.put(Yundongshuju.DAMP, yundongshuju.get(Yundongshuju.DAMP));
+                data.put(Yundongshuju.PULSE, yundongshuju.get(Yundongshuju.PULSE));
                 // With no connected device, or a maxDamp of 0, the controller stays hidden.
                 if (smartDevice!=null&& smartDevice.getAppData().maxDamp>0){
                     getViewer().showController();
@@ -113,68 +113,68 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
                 if (TextUtils.isEmpty(firstFrame)) {
                     firstFrame = Paobuji.FIRSTFRAME;
                 }
-                data.put(5, yundongshuju.get(5));
-                data.put(7, yundongshuju.get(7));
-                data.put(1, yundongshuju.get(1));
-                data.put(6, yundongshuju.get(6));
-                data.put(3, yundongshuju.get(3));
-                data.put(8, yundongshuju.get(8));
+                data.put(Yundongshuju.TIME, yundongshuju.get(Yundongshuju.TIME));
+                data.put(Yundongshuju.CALORIE, yundongshuju.get(Yundongshuju.CALORIE));
+                data.put(Yundongshuju.SPEED, yundongshuju.get(Yundongshuju.SPEED));
+                data.put(Yundongshuju.DISTANCE, yundongshuju.get(Yundongshuju.DISTANCE));
+                data.put(Yundongshuju.SLOPE, yundongshuju.get(Yundongshuju.SLOPE));
+                data.put(Yundongshuju.PULSE, yundongshuju.get(Yundongshuju.PULSE));
                 getViewer().showController();
                 break;
             case TypeUtil.YALING:
                 title = getContext().getResources().getString(R.string.yaling);
                 firstFrame = Yaobaiyaling.FIRSTFRAME;
-                data.put(5, yundongshuju.get(5));
-                data.put(7, yundongshuju.get(7));
-                data.put(11, yundongshuju.get(11));
-                data.put(9, yundongshuju.get(9));
+                data.put(Yundongshuju.TIME, yundongshuju.get(Yundongshuju.TIME));
+                data.put(Yundongshuju.CALORIE, yundongshuju.get(Yundongshuju.CALORIE));
+                data.put(Yundongshuju.RATE, yundongshuju.get(Yundongshuju.RATE));
+                data.put(Yundongshuju.COUNT, yundongshuju.get(Yundongshuju.COUNT));
                 break;
             case TypeUtil.JIANFUJI:
                 title = getContext().getResources().getString(R.string.jianfuji);
                 firstFrame = Jianfuji.FIRSTFRAME;
-                data.put(5, yundongshuju.get(5));
-                data.put(7, yundongshuju.get(7));
-                data.put(12, yundongshuju.get(12));
-                data.put(9, yundongshuju.get(9));
+                data.put(Yundongshuju.TIME, yundongshuju.get(Yundongshuju.TIME));
+                data.put(Yundongshuju.CALORIE, yundongshuju.get(Yundongshuju.CALORIE));
+                data.put(Yundongshuju.ROUNDSPEED, yundongshuju.get(Yundongshuju.ROUNDSPEED));
+                data.put(Yundongshuju.COUNT, yundongshuju.get(Yundongshuju.COUNT));
                 break;
             case TypeUtil.TUOYUANJI:
                 title = getContext().getResources().getString(R.string.tuoyuanji);
                 firstFrame = Tuoyuanji.FIRSTFRAME;
-                data.put(7, yundongshuju.get(7));
-                data.put(5, yundongshuju.get(5));
-                data.put(11, yundongshuju.get(11));
-                data.put(10, yundongshuju.get(10));
+                data.put(Yundongshuju.CALORIE, yundongshuju.get(Yundongshuju.CALORIE));
+                data.put(Yundongshuju.TIME, yundongshuju.get(Yundongshuju.TIME));
+                data.put(Yundongshuju.RATE, yundongshuju.get(Yundongshuju.RATE));
+                data.put(Yundongshuju.STEP, yundongshuju.get(Yundongshuju.STEP));
                 break;
             case TypeUtil.TIAOSHENG:
                 title = getContext().getResources().getString(R.string.tiaosheng);
                 firstFrame = Tiaosheng.FIRSTFRAME;
-                data.put(5, yundongshuju.get(5));
-                data.put(7, yundongshuju.get(7));
-                data.put(11, yundongshuju.get(11));
-                data.put(9, yundongshuju.get(9));
+                data.put(Yundongshuju.TIME, yundongshuju.get(Yundongshuju.TIME));
+                data.put(Yundongshuju.CALORIE, yundongshuju.get(Yundongshuju.CALORIE));
+                data.put(Yundongshuju.RATE, yundongshuju.get(Yundongshuju.RATE));
+                data.put(Yundongshuju.COUNT, yundongshuju.get(Yundongshuju.COUNT));
                 break;
             case TypeUtil.TABUJI:
                 title = getContext().getResources().getString(R.string.tabuji);
                 firstFrame = Tabuji.FIRSTFRAME;
-                data.put(5, yundongshuju.get(5));
-                data.put(7, yundongshuju.get(7));
-                data.put(11, yundongshuju.get(11));
-                data.put(9, yundongshuju.get(9));
+                data.put(Yundongshuju.TIME, yundongshuju.get(Yundongshuju.TIME));
+                data.put(Yundongshuju.CALORIE, yundongshuju.get(Yundongshuju.CALORIE));
+                data.put(Yundongshuju.RATE, yundongshuju.get(Yundongshuju.RATE));
+                data.put(Yundongshuju.COUNT, yundongshuju.get(Yundongshuju.COUNT));
                 break;
             case TypeUtil.PAXINGJI:
                 title = getContext().getResources().getString(R.string.paxingji);
                 firstFrame = Paxingji.FIRSTFRAME;
-                data.put(5, yundongshuju.get(5));
-                data.put(7, yundongshuju.get(7));
-                data.put(11, yundongshuju.get(11));
-                data.put(9, yundongshuju.get(9));
+                data.put(Yundongshuju.TIME, yundongshuju.get(Yundongshuju.TIME));
+                data.put(Yundongshuju.CALORIE, yundongshuju.get(Yundongshuju.CALORIE));
+                data.put(Yundongshuju.RATE, yundongshuju.get(Yundongshuju.RATE));
+                data.put(Yundongshuju.COUNT, yundongshuju.get(Yundongshuju.COUNT));
                 break;
             case TypeUtil.SUSHENJI:
                 title = getContext().getResources().getString(R.string.shuaizhiji);
                 firstFrame = Shuaizhiji.FIRSTFRAME;
-                data.put(5, yundongshuju.get(5));
-                data.put(7, yundongshuju.get(7));
-                data.put(13, yundongshuju.get(13));
+                data.put(Yundongshuju.TIME, yundongshuju.get(Yundongshuju.TIME));
+                data.put(Yundongshuju.CALORIE, yundongshuju.get(Yundongshuju.CALORIE));
+                data.put(Yundongshuju.STRONG, yundongshuju.get(Yundongshuju.STRONG));
                 getViewer().showController();
                 break;
             case TypeUtil.HUACHUANJI:
@@ -182,22 +182,22 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
                 if (TextUtils.isEmpty(firstFrame)) {
                     firstFrame = Paobuji.FIRSTFRAME;
                 }
-                data.put(5, yundongshuju.get(5));
-                data.put(7, yundongshuju.get(7));
-                data.put(1, yundongshuju.get(1));
-                data.put(6, yundongshuju.get(6));
+                data.put(Yundongshuju.TIME, yundongshuju.get(Yundongshuju.TIME));
+                data.put(Yundongshuju.CALORIE, yundongshuju.get(Yundongshuju.CALORIE));
+                data.put(Yundongshuju.SPEED, yundongshuju.get(Yundongshuju.SPEED));
+                data.put(Yundongshuju.DISTANCE, yundongshuju.get(Yundongshuju.DISTANCE));
                 break;
             case TypeUtil.JIANSHENCHE:
                 title = getContext().getString(R.string.jianshenche);
                 if (TextUtils.isEmpty(firstFrame)) {
                     firstFrame = Paobuji.FIRSTFRAME;
                 }
-                data.put(5, yundongshuju.get(5));
-                data.put(7, yundongshuju.get(7));
-                data.put(1, yundongshuju.get(1));
-                data.put(6, yundongshuju.get(6));
-                data.put(2, yundongshuju.get(2));
-                data.put(8, yundongshuju.get(8));
+                data.put(Yundongshuju.TIME, yundongshuju.get(Yundongshuju.TIME));
+                data.put(Yundongshuju.CALORIE, yundongshuju.get(Yundongshuju.CALORIE));
+                data.put(Yundongshuju.SPEED, yundongshuju.get(Yundongshuju.SPEED));
+                data.put(Yundongshuju.DISTANCE, yundongshuju.get(Yundongshuju.DISTANCE));
+                data.put(Yundongshuju.DAMP, yundongshuju.get(Yundongshuju.DAMP));
+                data.put(Yundongshuju.PULSE, yundongshuju.get(Yundongshuju.PULSE));
                 if (smartDevice!=null&& smartDevice.getAppData().maxDamp>0){
                     getViewer().showController();
                 }
@@ -335,19 +335,19 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
             }
 
             String value = String.valueOf(appData.curCalorie);
-            Yundongshuju.Bean bean = data.get(7);
+            Yundongshuju.Bean bean = data.get(Yundongshuju.CALORIE);
             if (bean != null) {
                 bean.value = value;
             }
 
             value = String.valueOf(appData.curDamp);
-            bean = data.get(2);
+            bean = data.get(Yundongshuju.DAMP);
             if (bean != null) {
                 bean.value = value;
             }
 
             value = String.valueOf(appData.curSlope);
-            bean = data.get(3);
+            bean = data.get(Yundongshuju.SLOPE);
             if (bean != null) {
                 bean.value = value;
             }
@@ -355,13 +355,13 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
             value = String.valueOf(appData.curSpeed);
             // Speed goes to slot 1 by default, 11 for device 3, 5, 6, 7 or 8, 13 for device 9 and 12
             // for device 4. For example, device 4 writes speed into slot 12.
-            int worktype = 1;
+            int worktype = Yundongshuju.SPEED;
             if (device == TypeUtil.YALING || device == TypeUtil.TUOYUANJI || device == TypeUtil.TIAOSHENG || device == TypeUtil.TABUJI || device == TypeUtil.PAXINGJI) {
-                worktype = 11;
+                worktype = Yundongshuju.RATE;
             } else if (device == TypeUtil.SUSHENJI) {
-                worktype = 13;
+                worktype = Yundongshuju.STRONG;
             } else if (device == TypeUtil.JIANFUJI) {
-                worktype = 12;
+                worktype = Yundongshuju.ROUNDSPEED;
             }
             bean = data.get(worktype);
             if (bean != null) {
@@ -369,28 +369,28 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
             }
 
             value = String.valueOf(appData.curTime);
-            bean = data.get(5);
+            bean = data.get(Yundongshuju.TIME);
             if (bean != null) {
                 bean.value = value;
             }
 
             value = String.valueOf(appData.curDistance);
-            bean = data.get(6);
+            bean = data.get(Yundongshuju.DISTANCE);
             if (bean != null) {
                 bean.value = value;
             }
 
             value = String.valueOf(appData.curPulse);
-            bean = data.get(8);
+            bean = data.get(Yundongshuju.PULSE);
             if (bean != null) {
                 bean.value = value;
             }
             value = String.valueOf(appData.curCount);
             // Count goes to slot 9, or to slot 10 for device 2 or 5. Device 2 never puts slot 10, so
             // its count is not shown.
-            int type = 9;
+            int type = Yundongshuju.COUNT;
             if (device == TypeUtil.PAOBUJI || device == TypeUtil.TUOYUANJI) {
-                type = 10;
+                type = Yundongshuju.STEP;
             }
             bean = data.get(type);
             if (bean != null) {
