@@ -23,10 +23,10 @@ public class ChallengeDiyActivity extends BaseMvpActivity<ChallengeDiyView> impl
     private SmartDevice mSmartDevice;
     private AppData event;
     /**
-     * value is the step used by the +/- buttons, min and max are the inclusive accepted range, and
+     * step is the +/- button increment, min and max are the inclusive accepted range, and
      * def is the starting value. setType overwrites all of them.
      */
-    private int value = 0;
+    private int step = 0;
     private int min = 1;
     private int def = 1;
     private int max = 15;
@@ -145,7 +145,7 @@ public class ChallengeDiyActivity extends BaseMvpActivity<ChallengeDiyView> impl
     @Override
     public int setType(int type) {
         this.type = type;
-        // min is reset to 0 first. Types not listed in the switch keep the previous value, def and
+        // min is reset to 0 first. Types not listed in the switch keep the previous step, def and
         // max, with min 0.
         min = 0;
         switch (type) {
@@ -153,32 +153,32 @@ public class ChallengeDiyActivity extends BaseMvpActivity<ChallengeDiyView> impl
                 // Device 9 uses 1–10 minutes with default 10. Others use 5–99 with default 30. The
                 // step is 1 in both cases.
                 if (device == TypeUtil.SUSHENJI) {
-                    value = 1;
+                    step = 1;
                     min = 1;
                     def = 10;
                     max = 10;
                 } else {
-                    value = 1;
+                    step = 1;
                     min = 5;
                     def = 30;
                     max = 99;
                 }
                 break;
             case TypeUtil.DISTANCEDOWN:
-                value = 1;
+                step = 1;
                 min = 1;
                 def = 5;
                 max = 99;
                 break;
             case TypeUtil.CALORIEDOWN:
                 // Calories step by 10, for example 50 to 60, within 20–9950.
-                value = 10;
+                step = 10;
                 min = 20;
                 def = 50;
                 max = 9950;
                 break;
             case TypeUtil.COUNTDOWN:
-                value = 50;
+                step = 50;
                 min = 50;
                 def = 200;
                 max = 9990;
@@ -186,12 +186,12 @@ public class ChallengeDiyActivity extends BaseMvpActivity<ChallengeDiyView> impl
             case TypeUtil.PROGRAM:
                 curProgram = 0;
                 if (device == TypeUtil.SUSHENJI) {
-                    value = 1;
+                    step = 1;
                     min = 1;
                     def = 10;
                     max = 10;
                 } else {
-                    value = 1;
+                    step = 1;
                     min = 5;
                     def = 30;
                     max = 99;
@@ -202,8 +202,8 @@ public class ChallengeDiyActivity extends BaseMvpActivity<ChallengeDiyView> impl
     }
 
     @Override
-    public int getValue() {
-        return value;
+    public int getStep() {
+        return step;
     }
 
     @Override

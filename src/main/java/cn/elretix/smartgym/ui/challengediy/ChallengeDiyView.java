@@ -111,7 +111,7 @@ public class ChallengeDiyView extends BaseView<ChallengeDiyActivity> implements 
         int v = Integer.valueOf(count_tv.getText().toString());
         // With time on a non-9 device (step 1, min 5), 30 goes to 29, and stepping below 5 is
         // refused.
-        int result = v - getPresenter().getValue();
+        int result = v - getPresenter().getStep();
         if (getPresenter().inRange(result)) {
             count_tv.setText(String.valueOf(result));
         } else {
@@ -122,7 +122,7 @@ public class ChallengeDiyView extends BaseView<ChallengeDiyActivity> implements 
     @OnClick(R.id.add_tv)
     void add_tv() {
         int v = Integer.valueOf(count_tv.getText().toString());
-        int result = v + getPresenter().getValue();
+        int result = v + getPresenter().getStep();
         if (getPresenter().inRange(result)) {
             count_tv.setText(String.valueOf(result));
         } else {

@@ -12,7 +12,7 @@ public interface IChallengeDiyContract {
 
         int getMaxProgram();
 
-        int getValue();
+        int getStep();
 
         void setCurProgram(int value);
 
