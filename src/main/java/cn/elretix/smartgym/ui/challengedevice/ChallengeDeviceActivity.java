@@ -66,42 +66,42 @@ public class ChallengeDeviceActivity extends BaseMvpActivity<ChallengeDeviceView
         // The unit label defaults to 次. Devices 5, 9, 10 and 11 override it.
         String union = "次";
         switch (device) {
-            case 1:
+            case TypeUtil.DANCHE:
                 title = getContext().getString(R.string.danche);
                 break;
-            case 2:
+            case TypeUtil.PAOBUJI:
                 title = getContext().getString(R.string.paobuji);
                 break;
-            case 3:
+            case TypeUtil.YALING:
                 title = getContext().getResources().getString(R.string.yaling);
                 break;
-            case 4:
+            case TypeUtil.JIANFUJI:
                 title = getContext().getResources().getString(R.string.jianfuji);
                 break;
-            case 5:
+            case TypeUtil.TUOYUANJI:
                 title = getContext().getResources().getString(R.string.tuoyuanji);
                 union = "步";
                 break;
-            case 6:
+            case TypeUtil.TIAOSHENG:
                 title = getContext().getResources().getString(R.string.tiaosheng);
                 break;
-            case 7:
+            case TypeUtil.TABUJI:
                 title = getContext().getResources().getString(R.string.tabuji);
                 break;
-            case 8:
+            case TypeUtil.PAXINGJI:
                 title = getContext().getResources().getString(R.string.paxingji);
                 break;
-            case 9:
+            case TypeUtil.SUSHENJI:
                 title = getContext().getResources().getString(R.string.shuaizhiji);
                 union = "强度";
                 // Only device 9 shows the controller.
                 getViewer().showController();
                 break;
-            case 10:
+            case TypeUtil.HUACHUANJI:
                 title = "划船机";
                 union = "里程";
                 break;
-            case 11:
+            case TypeUtil.JIANSHENCHE:
                 title = "健身车";
                 union = "里程";
                 break;
@@ -118,7 +118,7 @@ public class ChallengeDeviceActivity extends BaseMvpActivity<ChallengeDeviceView
         // entry supplies pictures only; the goal still comes from tz or challengeEvent.
         if (tz == null || tz.pics == null) {
             Jianfuji jfj = new Jianfuji();
-            final Tiaozhan tmp = (Tiaozhan) jfj.getTiaozhan().get(0);
+            final Tiaozhan tmp = jfj.getTiaozhan().get(0);
             handler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -180,7 +180,7 @@ public class ChallengeDeviceActivity extends BaseMvpActivity<ChallengeDeviceView
                 // model f4, or when time reads 0 after some progress. Success needs offValue >=
                 // tz.value, so 30 against a goal of 25 passes.
                 int offValue = event.curCount;
-                if (device == 9) {
+                if (device == TypeUtil.SUSHENJI) {
                     offValue = (int) event.curCalorie;
                 }
                 if ((event.curModel.equals("f4") || (offValue > 0 && StringUtil.getTime(event.curTime) == 0)) && !isFinish) {
@@ -196,19 +196,19 @@ public class ChallengeDeviceActivity extends BaseMvpActivity<ChallengeDeviceView
             } else if (challengeEvent != null) {
                 float value = 0;
                 switch (challengeEvent.type) {
-                    case 0:
+                    case TypeUtil.TIMEDOWN:
                         value = StringUtil.getTime(event.curTime);
                         break;
-                    case 1:
+                    case TypeUtil.DISTANCEDOWN:
                         value = event.curDistance;
                         break;
-                    case 2:
+                    case TypeUtil.CALORIEDOWN:
                         value = event.curCalorie;
                         break;
-                    case 6:
+                    case TypeUtil.PROGRAM:
                         value = StringUtil.getTime(event.curTime);
                         break;
-                    case 3:
+                    case TypeUtil.COUNTDOWN:
                         value = event.curCount - 1;
                         break;
                     default:
@@ -238,13 +238,13 @@ public class ChallengeDeviceActivity extends BaseMvpActivity<ChallengeDeviceView
         if (mSmartDevice != null) {
             // The goal command below is always sent after this type 10 command.
             CmdHandler.ControlCmd controlCmd1 = new CmdHandler.ControlCmd();
-            controlCmd1.type = 10;
+            controlCmd1.type = TypeUtil.MODEL;
             controlCmd1.value = 0;
             mSmartDevice.controlDeviceNow(controlCmd1);
 
             if (tz != null) {
                 CmdHandler.ControlCmd controlCmd = new CmdHandler.ControlCmd();
-                controlCmd.type = 0;
+                controlCmd.type = TypeUtil.TIMEDOWN;
                 // Multiplied by 60, so a time of 5 is sent as 300.
                 controlCmd.value = tz.time * 60;
                 mSmartDevice.controlDeviceNow(controlCmd);
@@ -288,17 +288,17 @@ public class ChallengeDeviceActivity extends BaseMvpActivity<ChallengeDeviceView
                     call = API.get().recordAdd(bean == null ? "0" : bean.deviceID, String.valueOf(StringUtil.getTime(event.downTime) - StringUtil.getTime(event.curTime)), String.valueOf(event.curCalorie), String.valueOf(event.curDistance), String.valueOf(event.curCount));
                 } else if (challengeEvent != null) {
                     switch (challengeEvent.type) {
-                        case 0:
-                        case 6:
+                        case TypeUtil.TIMEDOWN:
+                        case TypeUtil.PROGRAM:
                             call = API.get().recordAdd(bean == null ? "0" : bean.deviceID, String.valueOf(StringUtil.getTime(event.downTime) - StringUtil.getTime(event.curTime)), String.valueOf(event.curCalorie), String.valueOf(event.curDistance), String.valueOf(event.curCount));
                             break;
-                        case 1:
+                        case TypeUtil.DISTANCEDOWN:
                             call = API.get().recordAdd(bean == null ? "0" : bean.deviceID, String.valueOf(StringUtil.getTime(event.curTime)), String.valueOf(event.curCalorie), String.valueOf(event.downDistance - event.curDistance), String.valueOf(event.curCount));
                             break;
-                        case 2:
+                        case TypeUtil.CALORIEDOWN:
                             call = API.get().recordAdd(bean == null ? "0" : bean.deviceID, String.valueOf(StringUtil.getTime(event.curTime)), String.valueOf(event.downCalorie - event.curCalorie), String.valueOf(event.curDistance), String.valueOf(event.curCount));
                             break;
-                        case 3:
+                        case TypeUtil.COUNTDOWN:
                             call = API.get().recordAdd(bean == null ? "0" : bean.deviceID, String.valueOf(StringUtil.getTime(event.curTime)), String.valueOf(event.curCalorie), String.valueOf(event.curDistance), String.valueOf(event.downCount - event.curCount));
                             break;
                         default:
@@ -325,7 +325,7 @@ public class ChallengeDeviceActivity extends BaseMvpActivity<ChallengeDeviceView
     @Override
     public boolean isSushenji() {
         // The type is derived from the address, not from device. This needs a connected device.
-        return TypeUtil.getDeviceType(mSmartDevice.getAddress()) == 9;
+        return TypeUtil.getDeviceType(mSmartDevice.getAddress()) == TypeUtil.SUSHENJI;
     }
 
     @Override

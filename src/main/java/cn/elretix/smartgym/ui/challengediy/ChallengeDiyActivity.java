@@ -19,14 +19,14 @@ import cn.elretix.utils.log.ToastUtil;
  */
 public class ChallengeDiyActivity extends BaseMvpActivity<ChallengeDiyView> implements IChallengeDiyContract.IChallengeDiyPresenter {
 
-    private int index;
+    private int device;
     private SmartDevice mSmartDevice;
     private AppData event;
     /**
-     * value is the step used by the +/- buttons, min and max are the inclusive accepted range, and
+     * step is the +/- button increment, min and max are the inclusive accepted range, and
      * def is the starting value. setType overwrites all of them.
      */
-    private int value = 0;
+    private int step = 0;
     private int min = 1;
     private int def = 1;
     private int max = 15;
@@ -41,52 +41,52 @@ public class ChallengeDiyActivity extends BaseMvpActivity<ChallengeDiyView> impl
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // index defaults to 2 when the intent has no "device" extra. It chooses which target rows
+        // device defaults to 2 when the intent has no "device" extra. It chooses which target rows
         // are shown and which challenge screen opens.
-        index = getIntent().getIntExtra("device", 2);
-        mSmartDevice = SmartGymApplication.get().getSmartManager().getConnectedDevice(index);
+        device = getIntent().getIntExtra("device", 2);
+        mSmartDevice = SmartGymApplication.get().getSmartManager().getConnectedDevice(device);
         event = mSmartDevice.getAppData();
-        // Indices outside 1–11 make no show calls here.
-        switch (index) {
-            case 1:
+        // Devices outside 1–11 make no show calls here.
+        switch (device) {
+            case TypeUtil.DANCHE:
                 getViewer().showCalorie();
                 getViewer().showDistance();
                 break;
-            case 2:
+            case TypeUtil.PAOBUJI:
                 getViewer().showCalorie();
                 getViewer().showDistance();
                 getViewer().showProgram();
                 break;
-            case 3:
+            case TypeUtil.YALING:
                 getViewer().showCount();
                 break;
-            case 4:
+            case TypeUtil.JIANFUJI:
                 getViewer().showCalorie();
                 getViewer().showCount();
                 break;
-            case 5:
+            case TypeUtil.TUOYUANJI:
                 getViewer().showCalorie();
                 getViewer().showCount();
                 break;
-            case 6:
+            case TypeUtil.TIAOSHENG:
                 getViewer().showCount();
                 break;
-            case 7:
+            case TypeUtil.TABUJI:
                 getViewer().showCalorie();
                 getViewer().showCount();
                 break;
-            case 8:
+            case TypeUtil.PAXINGJI:
                 getViewer().showCalorie();
                 getViewer().showCount();
                 break;
-            case 9:
+            case TypeUtil.SUSHENJI:
                 getViewer().showProgram();
                 break;
-            case 10:
+            case TypeUtil.HUACHUANJI:
                 getViewer().showCalorie();
                 getViewer().showDistance();
                 break;
-            case 11:
+            case TypeUtil.JIANSHENCHE:
                 getViewer().showCalorie();
                 getViewer().showDistance();
                 break;
@@ -99,21 +99,21 @@ public class ChallengeDiyActivity extends BaseMvpActivity<ChallengeDiyView> impl
     public void sendDiy(int value) {
         // A running device has to be stopped before a new challenge starts
         if (mSmartDevice != null && TypeUtil.isRunning(mSmartDevice.getAppData().curModel)) {
-            // For index 2 or 9, only command type 9 is sent. Other devices also get type 10 with
+            // For device 2 or 9, only command type 9 is sent. Other devices also get type 10 with
             // value 0. No challenge starts on this path, so the user has to confirm again once the
             // device has stopped.
-            if (index == 2 || index == 9) {
+            if (device == TypeUtil.PAOBUJI || device == TypeUtil.SUSHENJI) {
                 ToastUtil.toastShort(getContext(), "请停止设备");
                 CmdHandler.ControlCmd event1 = new CmdHandler.ControlCmd();
-                event1.type = 9;
+                event1.type = TypeUtil.STOP;
                 mSmartDevice.controlDeviceNow(event1);
             } else {
                 ToastUtil.toastShort(getContext(), "请停止设备");
                 CmdHandler.ControlCmd event = new CmdHandler.ControlCmd();
-                event.type = 9;
+                event.type = TypeUtil.STOP;
                 mSmartDevice.controlDeviceNow(event);
                 CmdHandler.ControlCmd event2 = new CmdHandler.ControlCmd();
-                event2.type = 10;
+                event2.type = TypeUtil.MODEL;
                 event2.value = 0;
                 mSmartDevice.controlDeviceNow(event2);
             }
@@ -121,10 +121,10 @@ public class ChallengeDiyActivity extends BaseMvpActivity<ChallengeDiyView> impl
             ControlDeviceEvent event = new ControlDeviceEvent();
             event.address = this.event.address;
             event.type = type;
-            if (type == 0) {
+            if (type == TypeUtil.TIMEDOWN) {
                 // Minutes are sent as seconds, for example 30 becomes 1800.
                 event.value = value * 60;
-            } else if (type == 6) {
+            } else if (type == TypeUtil.PROGRAM) {
                 // For a program, value carries the zero-based program index and value1 carries the
                 // time in seconds as a string, for example 30 becomes "1800".
                 event.value = curProgram;
@@ -132,12 +132,12 @@ public class ChallengeDiyActivity extends BaseMvpActivity<ChallengeDiyView> impl
             } else {
                 event.value = value;
             }
-            // Indices 1, 2 and 11 open the map challenge screen. All others open the device
+            // Devices 1, 2 and 11 open the map challenge screen. All others open the device
             // challenge screen.
-            if (index == 1 || index == 2 || index == 11) {
-                ActivityManager.showChallengeNaviMap(getContext(), index, event);
+            if (device == TypeUtil.DANCHE || device == TypeUtil.PAOBUJI || device == TypeUtil.JIANSHENCHE) {
+                ActivityManager.showChallengeNaviMap(getContext(), device, event);
             } else {
-                ActivityManager.showChallengeDevice(getContext(), index, event);
+                ActivityManager.showChallengeDevice(getContext(), device, event);
             }
         }
     }
@@ -145,53 +145,53 @@ public class ChallengeDiyActivity extends BaseMvpActivity<ChallengeDiyView> impl
     @Override
     public int setType(int type) {
         this.type = type;
-        // min is reset to 0 first. Types not listed in the switch keep the previous value, def and
+        // min is reset to 0 first. Types not listed in the switch keep the previous step, def and
         // max, with min 0.
         min = 0;
         switch (type) {
-            case 0:
-                // Index 9 uses 1–10 minutes with default 10. Others use 5–99 with default 30. The
+            case TypeUtil.TIMEDOWN:
+                // Device 9 uses 1–10 minutes with default 10. Others use 5–99 with default 30. The
                 // step is 1 in both cases.
-                if (index == 9) {
-                    value = 1;
+                if (device == TypeUtil.SUSHENJI) {
+                    step = 1;
                     min = 1;
                     def = 10;
                     max = 10;
                 } else {
-                    value = 1;
+                    step = 1;
                     min = 5;
                     def = 30;
                     max = 99;
                 }
                 break;
-            case 1:
-                value = 1;
+            case TypeUtil.DISTANCEDOWN:
+                step = 1;
                 min = 1;
                 def = 5;
                 max = 99;
                 break;
-            case 2:
+            case TypeUtil.CALORIEDOWN:
                 // Calories step by 10, for example 50 to 60, within 20–9950.
-                value = 10;
+                step = 10;
                 min = 20;
                 def = 50;
                 max = 9950;
                 break;
-            case 3:
-                value = 50;
+            case TypeUtil.COUNTDOWN:
+                step = 50;
                 min = 50;
                 def = 200;
                 max = 9990;
                 break;
-            case 6:
+            case TypeUtil.PROGRAM:
                 curProgram = 0;
-                if (index == 9) {
-                    value = 1;
+                if (device == TypeUtil.SUSHENJI) {
+                    step = 1;
                     min = 1;
                     def = 10;
                     max = 10;
                 } else {
-                    value = 1;
+                    step = 1;
                     min = 5;
                     def = 30;
                     max = 99;
@@ -202,12 +202,12 @@ public class ChallengeDiyActivity extends BaseMvpActivity<ChallengeDiyView> impl
     }
 
     @Override
-    public int getValue() {
-        return value;
+    public int getStep() {
+        return step;
     }
 
     @Override
-    public boolean minOk(int value) {
+    public boolean inRange(int value) {
         if (value >= min && value <= max) {
             return true;
         }

@@ -12,11 +12,11 @@ public interface IChallengeDiyContract {
 
         int getMaxProgram();
 
-        int getValue();
+        int getStep();
 
         void setCurProgram(int value);
 
-        boolean minOk(int value);
+        boolean inRange(int value);
     }
 
     interface IChallengeDiyView {

@@ -69,9 +69,9 @@ public class ChallengeNaviMapActivity extends BaseMvpActivity<ChallengeNaviMapVi
         // mSmartDevice without a null check, so this screen expects a connected device.
         device=getIntent().getIntExtra("device",-1);
         mSmartDevice=SmartGymApplication.get().getSmartManager().getConnectedDevice(device);
-        if(mSmartDevice!=null&& TypeUtil.getDeviceType(mSmartDevice.getAddress())==2){
+        if(mSmartDevice!=null&& TypeUtil.getDeviceType(mSmartDevice.getAddress())==TypeUtil.PAOBUJI){
             CmdHandler.ControlCmd controlCmd=new CmdHandler.ControlCmd();
-            controlCmd.type= 9;
+            controlCmd.type= TypeUtil.STOP;
             mSmartDevice.controlDeviceNow(controlCmd);
         }
         if(mSmartDevice!=null){
@@ -89,7 +89,7 @@ public class ChallengeNaviMapActivity extends BaseMvpActivity<ChallengeNaviMapVi
         // With no event extra, Gson returns null and challengeEvent stays null.
         challengeEvent=new Gson().fromJson(json1, ControlDeviceEvent.class);
         //设备处理
-        if((device==1||device==11)&&mSmartDevice.getAppData().maxDamp<=0) {
+        if((device==TypeUtil.DANCHE||device==TypeUtil.JIANSHENCHE)&&mSmartDevice.getAppData().maxDamp<=0) {
             getViewer().hideController();
         }
         // startChallenge reads tz and challengeEvent, so it must run after both are parsed.
@@ -130,7 +130,6 @@ public class ChallengeNaviMapActivity extends BaseMvpActivity<ChallengeNaviMapVi
                     List<BikingRouteLine.BikingStep> steps=line.getAllStep();
                     if(steps!=null&&steps.size()>0){
                         List<LatLng> location;
-                        List<LatLng> temp=new ArrayList<>();
                         for (BikingRouteLine.BikingStep step:steps) {
                             location=step.getWayPoints();
                             data.addAll(location);
@@ -217,9 +216,9 @@ public class ChallengeNaviMapActivity extends BaseMvpActivity<ChallengeNaviMapVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if(mSmartDevice!=null&& TypeUtil.getDeviceType(mSmartDevice.getAddress())==2){
+        if(mSmartDevice!=null&& TypeUtil.getDeviceType(mSmartDevice.getAddress())==TypeUtil.PAOBUJI){
             CmdHandler.ControlCmd controlCmd=new CmdHandler.ControlCmd();
-            controlCmd.type= 9;
+            controlCmd.type= TypeUtil.STOP;
             mSmartDevice.controlDeviceNow(controlCmd);
         }
         if(mSmartDevice!=null){
@@ -250,9 +249,9 @@ public class ChallengeNaviMapActivity extends BaseMvpActivity<ChallengeNaviMapVi
                     }else{
                         getViewer().showResultDialog(false);
                     }
-                    if(mSmartDevice!=null&& TypeUtil.getDeviceType(mSmartDevice.getAddress())==2){
+                    if(mSmartDevice!=null&& TypeUtil.getDeviceType(mSmartDevice.getAddress())==TypeUtil.PAOBUJI){
                         CmdHandler.ControlCmd controlCmd=new CmdHandler.ControlCmd();
-                        controlCmd.type= 9;
+                        controlCmd.type= TypeUtil.STOP;
                         mSmartDevice.controlDeviceNow(controlCmd);
                     }
                 }
@@ -265,27 +264,27 @@ public class ChallengeNaviMapActivity extends BaseMvpActivity<ChallengeNaviMapVi
                     // 10 calories. For any type not listed, value stays 0, so the run ends at the
                     // first check after the start.
                     switch (challengeEvent.type){
-                        case 0:{
+                        case TypeUtil.TIMEDOWN:{
                             value=StringUtil.getTime(event.curTime);
                             offValue=1;
                             break;
                         }
-                        case 1:{
+                        case TypeUtil.DISTANCEDOWN:{
                             value=event.curDistance;
                             offValue=0.1f;
                             break;
                         }
-                        case 2:{
+                        case TypeUtil.CALORIEDOWN:{
                             value=event.curCalorie;
                             offValue=10;
                             break;
                         }
-                        case 3:{
+                        case TypeUtil.COUNTDOWN:{
                             value=event.curCount;
                             offValue=1;
                             break;
                         }
-                        case 6:
+                        case TypeUtil.PROGRAM:
                             value=StringUtil.getTime(event.curTime);
                             offValue=1;
                             break;
@@ -298,9 +297,9 @@ public class ChallengeNaviMapActivity extends BaseMvpActivity<ChallengeNaviMapVi
                         isFinish=true;
                         if(hasOffValue){
                             getViewer().showResultDialog(true);
-                            if(mSmartDevice!=null&& TypeUtil.getDeviceType(mSmartDevice.getAddress())==2){
+                            if(mSmartDevice!=null&& TypeUtil.getDeviceType(mSmartDevice.getAddress())==TypeUtil.PAOBUJI){
                                 CmdHandler.ControlCmd controlCmd=new CmdHandler.ControlCmd();
-                                controlCmd.type= 9;
+                                controlCmd.type= TypeUtil.STOP;
                                 mSmartDevice.controlDeviceNow(controlCmd);
                             }
                         }else{
@@ -330,7 +329,7 @@ public class ChallengeNaviMapActivity extends BaseMvpActivity<ChallengeNaviMapVi
         isFinish=false;
         if(tz!=null){
             CmdHandler.ControlCmd controlCmd=new CmdHandler.ControlCmd();
-            controlCmd.type= 0;
+            controlCmd.type= TypeUtil.TIMEDOWN;
             // Minutes to seconds, e.g. 30 becomes 1800.
             controlCmd.value= tz.time*60;
             mSmartDevice.controlDeviceNow(controlCmd);
@@ -376,8 +375,8 @@ public class ChallengeNaviMapActivity extends BaseMvpActivity<ChallengeNaviMapVi
                     // Challenges record the amount done: the target minus what is left. For
                     // example, downDistance 5 and curDistance 1.2 give 3.8.
                     switch (challengeEvent.type){
-                        case 0:
-                        case 6:
+                        case TypeUtil.TIMEDOWN:
+                        case TypeUtil.PROGRAM:
                             call = API
                                     .get()
                                     .recordAdd(bean == null?"0":bean.deviceID,
@@ -386,7 +385,7 @@ public class ChallengeNaviMapActivity extends BaseMvpActivity<ChallengeNaviMapVi
                                             String.valueOf(event.curDistance),
                                             String.valueOf(event.curCount));
                             break;
-                        case 1:
+                        case TypeUtil.DISTANCEDOWN:
                             call = API
                                     .get()
                                     .recordAdd(bean == null?"0":bean.deviceID,
@@ -395,7 +394,7 @@ public class ChallengeNaviMapActivity extends BaseMvpActivity<ChallengeNaviMapVi
                                             String.valueOf(event.downDistance-event.curDistance),
                                             String.valueOf(event.curCount));
                             break;
-                        case 2:
+                        case TypeUtil.CALORIEDOWN:
                             call = API
                                     .get()
                                     .recordAdd(bean == null?"0":bean.deviceID,
@@ -404,7 +403,7 @@ public class ChallengeNaviMapActivity extends BaseMvpActivity<ChallengeNaviMapVi
                                             String.valueOf(event.curDistance),
                                             String.valueOf(event.curCount));
                             break;
-                        case 3:
+                        case TypeUtil.COUNTDOWN:
                             call = API
                                     .get()
                                     .recordAdd(bean == null?"0":bean.deviceID,
@@ -433,7 +432,7 @@ public class ChallengeNaviMapActivity extends BaseMvpActivity<ChallengeNaviMapVi
 
     @Override
     public boolean isPaobuji() {
-        return TypeUtil.getDeviceType(mSmartDevice.getAddress())==2;
+        return TypeUtil.getDeviceType(mSmartDevice.getAddress())==TypeUtil.PAOBUJI;
     }
 
     @Override
@@ -520,8 +519,7 @@ public class ChallengeNaviMapActivity extends BaseMvpActivity<ChallengeNaviMapVi
         Double x = (lng2 - lng1) * Math.PI * R
                 * Math.cos(((lat1 + lat2) / 2) * Math.PI / 180) / 180;
         Double y = (lat2 - lat1) * Math.PI * R / 180;
-        Double distance = Math.hypot(x, y);
-        return distance;
+        return Math.hypot(x, y);
     }
 
     /**

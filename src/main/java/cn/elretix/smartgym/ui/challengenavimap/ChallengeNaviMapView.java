@@ -94,14 +94,14 @@ public class ChallengeNaviMapView extends BaseView<ChallengeNaviMapActivity> imp
             TextView message_tv = (TextView) view.findViewById(R.id.message_tv);
             TextView cancel_tv = (TextView) view.findViewById(R.id.cancel_tv);
             TextView confirm_tv = (TextView) view.findViewById(R.id.confirm_tv);
-            ImageView bg_rl=(ImageView)view.findViewById(R.id.iv_challenge_result);
+            ImageView result_iv=(ImageView)view.findViewById(R.id.iv_challenge_result);
             cancel_tv.setText("重新挑战");
             if (isSuccess) {
-                bg_rl.setBackgroundResource(R.drawable.challege_success);
+                result_iv.setBackgroundResource(R.drawable.challege_success);
                 message_tv.setText("恭喜您，挑战成功");
                 confirm_tv.setText("挑战下一关");
             } else {
-                bg_rl.setBackgroundResource(R.drawable.shibai);
+                result_iv.setBackgroundResource(R.drawable.shibai);
                 message_tv.setText("很遗憾，挑战失败");
                 confirm_tv.setText("下次挑战");
             }
@@ -234,15 +234,15 @@ public class ChallengeNaviMapView extends BaseView<ChallengeNaviMapActivity> imp
         pulse_tv.setText(String.valueOf(Math.round(event.curPulse)));
         // Rows depend on the device type derived from the address: 1 or 11 shows resistance, 2
         // shows slope and steps. Rows are only ever made visible here, never hidden again.
-        if (TypeUtil.getDeviceType(event.address) == 1 || TypeUtil.getDeviceType(event.address) == 11) {
+        if (TypeUtil.getDeviceType(event.address) == TypeUtil.DANCHE || TypeUtil.getDeviceType(event.address) == TypeUtil.JIANSHENCHE) {
             damp_ll.setVisibility(View.VISIBLE);
             damp_tv.setText(String.valueOf(event.curDamp));
         }
-        if (TypeUtil.getDeviceType(event.address) == 2) {
+        if (TypeUtil.getDeviceType(event.address) == TypeUtil.PAOBUJI) {
             slope_ll.setVisibility(View.VISIBLE);
             slope_tv.setText(String.valueOf(event.curSlope));
         }
-        if (TypeUtil.getDeviceType(event.address) == 2) {
+        if (TypeUtil.getDeviceType(event.address) == TypeUtil.PAOBUJI) {
             step_ll.setVisibility(View.VISIBLE);
             step_tv.setText(String.valueOf(event.curCount));
         }

@@ -60,7 +60,7 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
     }
 
     private Handler handler;
-    private int index;
+    private int device;
     private SparseArray<Yundongshuju.Bean> data;
     private FitnessDeviceAdapter adapter;
     private Yundongshuju yundongshuju;
@@ -76,10 +76,10 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The index selects the screen setup below and also filters incoming data in
+        // The device selects the screen setup below and also filters incoming data in
         // onDataChanged. The default 0 matches no case, so the title and data stay empty.
-        index = getIntent().getIntExtra("device", 0);
-        smartDevice = SmartGymApplication.get().getSmartManager().getConnectedDevice(index);
+        device = getIntent().getIntExtra("device", 0);
+        smartDevice = SmartGymApplication.get().getSmartManager().getConnectedDevice(device);
         if (smartDevice != null) {
             smartDevice.addDataListener(this);
         }
@@ -89,115 +89,115 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
         // Each key put here is a slot that onDataChanged may fill; slots left out are skipped,
         // because data.get returns null. SparseArray keeps its keys sorted, so the order of the
         // put calls does not set their order.
-        switch (index) {
-            case 1:
+        switch (device) {
+            case TypeUtil.DANCHE:
                 title = getContext().getString(R.string.danche);
                 // Only cases 1, 2, 10 and 11 keep a "frame" extra from the intent; the other cases
                 // always use their own FIRSTFRAME.
                 if (TextUtils.isEmpty(firstFrame)) {
                     firstFrame = Danche.FIRSTFRAME;
                 }
-                data.put(5, yundongshuju.get(5));
-                data.put(7, yundongshuju.get(7));
-                data.put(1, yundongshuju.get(1));
-                data.put(6, yundongshuju.get(6));
-                data.put(2, yundongshuju.get(2));
-                data.put(8, yundongshuju.get(8));
+                data.put(Yundongshuju.TIME, yundongshuju.get(Yundongshuju.TIME));
+                data.put(Yundongshuju.CALORIE, yundongshuju.get(Yundongshuju.CALORIE));
+                data.put(Yundongshuju.SPEED, yundongshuju.get(Yundongshuju.SPEED));
+                data.put(Yundongshuju.DISTANCE, yundongshuju.get(Yundongshuju.DISTANCE));
+                data.put(Yundongshuju.DAMP, yundongshuju.get(Yundongshuju.DAMP));
+                data.put(Yundongshuju.PULSE, yundongshuju.get(Yundongshuju.PULSE));
                 // With no connected device, or a maxDamp of 0, the controller stays hidden.
                 if (smartDevice!=null&& smartDevice.getAppData().maxDamp>0){
                     getViewer().showController();
                 }
                 break;
-            case 2:
+            case TypeUtil.PAOBUJI:
                 title = getContext().getString(R.string.paobuji);
                 if (TextUtils.isEmpty(firstFrame)) {
                     firstFrame = Paobuji.FIRSTFRAME;
                 }
-                data.put(5, yundongshuju.get(5));
-                data.put(7, yundongshuju.get(7));
-                data.put(1, yundongshuju.get(1));
-                data.put(6, yundongshuju.get(6));
-                data.put(3, yundongshuju.get(3));
-                data.put(8, yundongshuju.get(8));
+                data.put(Yundongshuju.TIME, yundongshuju.get(Yundongshuju.TIME));
+                data.put(Yundongshuju.CALORIE, yundongshuju.get(Yundongshuju.CALORIE));
+                data.put(Yundongshuju.SPEED, yundongshuju.get(Yundongshuju.SPEED));
+                data.put(Yundongshuju.DISTANCE, yundongshuju.get(Yundongshuju.DISTANCE));
+                data.put(Yundongshuju.SLOPE, yundongshuju.get(Yundongshuju.SLOPE));
+                data.put(Yundongshuju.PULSE, yundongshuju.get(Yundongshuju.PULSE));
                 getViewer().showController();
                 break;
-            case 3:
+            case TypeUtil.YALING:
                 title = getContext().getResources().getString(R.string.yaling);
                 firstFrame = Yaobaiyaling.FIRSTFRAME;
-                data.put(5, yundongshuju.get(5));
-                data.put(7, yundongshuju.get(7));
-                data.put(11, yundongshuju.get(11));
-                data.put(9, yundongshuju.get(9));
+                data.put(Yundongshuju.TIME, yundongshuju.get(Yundongshuju.TIME));
+                data.put(Yundongshuju.CALORIE, yundongshuju.get(Yundongshuju.CALORIE));
+                data.put(Yundongshuju.RATE, yundongshuju.get(Yundongshuju.RATE));
+                data.put(Yundongshuju.COUNT, yundongshuju.get(Yundongshuju.COUNT));
                 break;
-            case 4:
+            case TypeUtil.JIANFUJI:
                 title = getContext().getResources().getString(R.string.jianfuji);
                 firstFrame = Jianfuji.FIRSTFRAME;
-                data.put(5, yundongshuju.get(5));
-                data.put(7, yundongshuju.get(7));
-                data.put(12, yundongshuju.get(12));
-                data.put(9, yundongshuju.get(9));
+                data.put(Yundongshuju.TIME, yundongshuju.get(Yundongshuju.TIME));
+                data.put(Yundongshuju.CALORIE, yundongshuju.get(Yundongshuju.CALORIE));
+                data.put(Yundongshuju.ROUNDSPEED, yundongshuju.get(Yundongshuju.ROUNDSPEED));
+                data.put(Yundongshuju.COUNT, yundongshuju.get(Yundongshuju.COUNT));
                 break;
-            case 5:
+            case TypeUtil.TUOYUANJI:
                 title = getContext().getResources().getString(R.string.tuoyuanji);
                 firstFrame = Tuoyuanji.FIRSTFRAME;
-                data.put(7, yundongshuju.get(7));
-                data.put(5, yundongshuju.get(5));
-                data.put(11, yundongshuju.get(11));
-                data.put(10, yundongshuju.get(10));
+                data.put(Yundongshuju.CALORIE, yundongshuju.get(Yundongshuju.CALORIE));
+                data.put(Yundongshuju.TIME, yundongshuju.get(Yundongshuju.TIME));
+                data.put(Yundongshuju.RATE, yundongshuju.get(Yundongshuju.RATE));
+                data.put(Yundongshuju.STEP, yundongshuju.get(Yundongshuju.STEP));
                 break;
-            case 6:
+            case TypeUtil.TIAOSHENG:
                 title = getContext().getResources().getString(R.string.tiaosheng);
                 firstFrame = Tiaosheng.FIRSTFRAME;
-                data.put(5, yundongshuju.get(5));
-                data.put(7, yundongshuju.get(7));
-                data.put(11, yundongshuju.get(11));
-                data.put(9, yundongshuju.get(9));
+                data.put(Yundongshuju.TIME, yundongshuju.get(Yundongshuju.TIME));
+                data.put(Yundongshuju.CALORIE, yundongshuju.get(Yundongshuju.CALORIE));
+                data.put(Yundongshuju.RATE, yundongshuju.get(Yundongshuju.RATE));
+                data.put(Yundongshuju.COUNT, yundongshuju.get(Yundongshuju.COUNT));
                 break;
-            case 7:
+            case TypeUtil.TABUJI:
                 title = getContext().getResources().getString(R.string.tabuji);
                 firstFrame = Tabuji.FIRSTFRAME;
-                data.put(5, yundongshuju.get(5));
-                data.put(7, yundongshuju.get(7));
-                data.put(11, yundongshuju.get(11));
-                data.put(9, yundongshuju.get(9));
+                data.put(Yundongshuju.TIME, yundongshuju.get(Yundongshuju.TIME));
+                data.put(Yundongshuju.CALORIE, yundongshuju.get(Yundongshuju.CALORIE));
+                data.put(Yundongshuju.RATE, yundongshuju.get(Yundongshuju.RATE));
+                data.put(Yundongshuju.COUNT, yundongshuju.get(Yundongshuju.COUNT));
                 break;
-            case 8:
+            case TypeUtil.PAXINGJI:
                 title = getContext().getResources().getString(R.string.paxingji);
                 firstFrame = Paxingji.FIRSTFRAME;
-                data.put(5, yundongshuju.get(5));
-                data.put(7, yundongshuju.get(7));
-                data.put(11, yundongshuju.get(11));
-                data.put(9, yundongshuju.get(9));
+                data.put(Yundongshuju.TIME, yundongshuju.get(Yundongshuju.TIME));
+                data.put(Yundongshuju.CALORIE, yundongshuju.get(Yundongshuju.CALORIE));
+                data.put(Yundongshuju.RATE, yundongshuju.get(Yundongshuju.RATE));
+                data.put(Yundongshuju.COUNT, yundongshuju.get(Yundongshuju.COUNT));
                 break;
-            case 9:
+            case TypeUtil.SUSHENJI:
                 title = getContext().getResources().getString(R.string.shuaizhiji);
                 firstFrame = Shuaizhiji.FIRSTFRAME;
-                data.put(5, yundongshuju.get(5));
-                data.put(7, yundongshuju.get(7));
-                data.put(13, yundongshuju.get(13));
+                data.put(Yundongshuju.TIME, yundongshuju.get(Yundongshuju.TIME));
+                data.put(Yundongshuju.CALORIE, yundongshuju.get(Yundongshuju.CALORIE));
+                data.put(Yundongshuju.STRONG, yundongshuju.get(Yundongshuju.STRONG));
                 getViewer().showController();
                 break;
-            case 10:
+            case TypeUtil.HUACHUANJI:
                 title = getContext().getString(R.string.huachuanji);
                 if (TextUtils.isEmpty(firstFrame)) {
                     firstFrame = Paobuji.FIRSTFRAME;
                 }
-                data.put(5, yundongshuju.get(5));
-                data.put(7, yundongshuju.get(7));
-                data.put(1, yundongshuju.get(1));
-                data.put(6, yundongshuju.get(6));
+                data.put(Yundongshuju.TIME, yundongshuju.get(Yundongshuju.TIME));
+                data.put(Yundongshuju.CALORIE, yundongshuju.get(Yundongshuju.CALORIE));
+                data.put(Yundongshuju.SPEED, yundongshuju.get(Yundongshuju.SPEED));
+                data.put(Yundongshuju.DISTANCE, yundongshuju.get(Yundongshuju.DISTANCE));
                 break;
-            case 11:
+            case TypeUtil.JIANSHENCHE:
                 title = getContext().getString(R.string.jianshenche);
                 if (TextUtils.isEmpty(firstFrame)) {
                     firstFrame = Paobuji.FIRSTFRAME;
                 }
-                data.put(5, yundongshuju.get(5));
-                data.put(7, yundongshuju.get(7));
-                data.put(1, yundongshuju.get(1));
-                data.put(6, yundongshuju.get(6));
-                data.put(2, yundongshuju.get(2));
-                data.put(8, yundongshuju.get(8));
+                data.put(Yundongshuju.TIME, yundongshuju.get(Yundongshuju.TIME));
+                data.put(Yundongshuju.CALORIE, yundongshuju.get(Yundongshuju.CALORIE));
+                data.put(Yundongshuju.SPEED, yundongshuju.get(Yundongshuju.SPEED));
+                data.put(Yundongshuju.DISTANCE, yundongshuju.get(Yundongshuju.DISTANCE));
+                data.put(Yundongshuju.DAMP, yundongshuju.get(Yundongshuju.DAMP));
+                data.put(Yundongshuju.PULSE, yundongshuju.get(Yundongshuju.PULSE));
                 if (smartDevice!=null&& smartDevice.getAppData().maxDamp>0){
                     getViewer().showController();
                 }
@@ -205,10 +205,10 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
         }
 
         getViewer().setTitle(title);
-        adapter = new FitnessDeviceAdapter(index, data);
+        adapter = new FitnessDeviceAdapter(device, data);
         getViewer().setAdapter(adapter);
         getViewer().playVideo(firstFrame, getIntent().getStringExtra("url"));
-        if (smartDevice != null && smartDevice.getType() == 2) {
+        if (smartDevice != null && smartDevice.getType() == TypeUtil.PAOBUJI) {
             getViewer().controllLL();
         }
     }
@@ -231,10 +231,10 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
             // On exit it sends a type 9 command, then type 10 with value 0. The listener is
             // removed only after both commands are sent.
             CmdHandler.ControlCmd event = new CmdHandler.ControlCmd();
-            event.type = 9;
+            event.type = TypeUtil.STOP;
             smartDevice.controlDeviceNow(event);
             event = new CmdHandler.ControlCmd();
-            event.type = 10;
+            event.type = TypeUtil.MODEL;
             event.value = 0;
             smartDevice.controlDeviceNow(event);
             smartDevice.removeDataListener(this);
@@ -246,8 +246,8 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
     @Override
     public void uploadData() {
         if (null != smartDevice) {
-            AppData t = smartDevice.getAppData();
-            if (null != t) {
+            AppData appData = smartDevice.getAppData();
+            if (null != appData) {
                 String json = SaveUtil.getString(getContext(), "devices");
                 Gson gson = new Gson();
                 Type type = new TypeToken<HashMap<String, MyDeviceBean>>() {
@@ -257,7 +257,7 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
                 HashMap<String, MyDeviceBean> devices = gson.fromJson(json, type);
                 MyDeviceBean bean = null;
                 if (null != devices) {
-                    bean = devices.get(t.address);
+                    bean = devices.get(appData.address);
                 }
                 // When the user is not logged in, this returns before the upload, without the type
                 // 9 command and without calling finish.
@@ -266,8 +266,8 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
                     return;
                 }
                 API.get()
-                        .recordAdd(bean == null ? "0" : bean.deviceID, String.valueOf(StringUtil.getTime(t.curTime))
-                                , String.valueOf(t.curCalorie), String.valueOf(t.curDistance), String.valueOf(t.curCount))
+                        .recordAdd(bean == null ? "0" : bean.deviceID, String.valueOf(StringUtil.getTime(appData.curTime))
+                                , String.valueOf(appData.curCalorie), String.valueOf(appData.curDistance), String.valueOf(appData.curCount))
                         .enqueue(new Callback<BaseResult<String>>() {
                             @Override
                             public void onResponse(Call<BaseResult<String>> call, Response<BaseResult<String>> response) {
@@ -282,7 +282,7 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
                 // The type 9 command is sent right after the request is queued. It does not wait
                 // for the upload result.
                 CmdHandler.ControlCmd controlDeviceEvent = new CmdHandler.ControlCmd();
-                controlDeviceEvent.type = 9;
+                controlDeviceEvent.type = TypeUtil.STOP;
                 smartDevice.controlDeviceNow(controlDeviceEvent);
             }
             // The screen closes whenever a device is present, even if getAppData returned null.
@@ -311,8 +311,8 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
 
     @Override
     public void onDataChanged(AppData appData, HardwareData hardwareData) {
-        // Updates from any device whose address type differs from index are ignored.
-        if (TypeUtil.getDeviceType(appData.address) == index) {
+        // Updates from any device whose address type differs from device are ignored.
+        if (TypeUtil.getDeviceType(appData.address) == device) {
             if (TypeUtil.isError(appData.curModel)) {
 
                 // finish() does not return from this method; the rest of this update still runs.
@@ -335,33 +335,33 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
             }
 
             String value = String.valueOf(appData.curCalorie);
-            Yundongshuju.Bean bean = data.get(7);
+            Yundongshuju.Bean bean = data.get(Yundongshuju.CALORIE);
             if (bean != null) {
                 bean.value = value;
             }
 
             value = String.valueOf(appData.curDamp);
-            bean = data.get(2);
+            bean = data.get(Yundongshuju.DAMP);
             if (bean != null) {
                 bean.value = value;
             }
 
             value = String.valueOf(appData.curSlope);
-            bean = data.get(3);
+            bean = data.get(Yundongshuju.SLOPE);
             if (bean != null) {
                 bean.value = value;
             }
 
             value = String.valueOf(appData.curSpeed);
-            // Speed goes to slot 1 by default, 11 for index 3, 5, 6, 7 or 8, 13 for index 9 and 12
-            // for index 4. For example, index 4 writes speed into slot 12.
-            int worktype = 1;
-            if (index == 3 || index == 5 || index == 6 || index == 7 || index == 8) {
-                worktype = 11;
-            } else if (index == 9) {
-                worktype = 13;
-            } else if (index == 4) {
-                worktype = 12;
+            // Speed goes to slot 1 by default, 11 for device 3, 5, 6, 7 or 8, 13 for device 9 and 12
+            // for device 4. For example, device 4 writes speed into slot 12.
+            int worktype = Yundongshuju.SPEED;
+            if (device == TypeUtil.YALING || device == TypeUtil.TUOYUANJI || device == TypeUtil.TIAOSHENG || device == TypeUtil.TABUJI || device == TypeUtil.PAXINGJI) {
+                worktype = Yundongshuju.RATE;
+            } else if (device == TypeUtil.SUSHENJI) {
+                worktype = Yundongshuju.STRONG;
+            } else if (device == TypeUtil.JIANFUJI) {
+                worktype = Yundongshuju.ROUNDSPEED;
             }
             bean = data.get(worktype);
             if (bean != null) {
@@ -369,28 +369,28 @@ public class FitnessDeviceActivity extends BaseMvpActivity<FitnessDeviceView> im
             }
 
             value = String.valueOf(appData.curTime);
-            bean = data.get(5);
+            bean = data.get(Yundongshuju.TIME);
             if (bean != null) {
                 bean.value = value;
             }
 
             value = String.valueOf(appData.curDistance);
-            bean = data.get(6);
+            bean = data.get(Yundongshuju.DISTANCE);
             if (bean != null) {
                 bean.value = value;
             }
 
             value = String.valueOf(appData.curPulse);
-            bean = data.get(8);
+            bean = data.get(Yundongshuju.PULSE);
             if (bean != null) {
                 bean.value = value;
             }
             value = String.valueOf(appData.curCount);
-            // Count goes to slot 9, or to slot 10 for index 2 or 5. Index 2 never puts slot 10, so
+            // Count goes to slot 9, or to slot 10 for device 2 or 5. Device 2 never puts slot 10, so
             // its count is not shown.
-            int type = 9;
-            if (index == 2 || index == 5) {
-                type = 10;
+            int type = Yundongshuju.COUNT;
+            if (device == TypeUtil.PAOBUJI || device == TypeUtil.TUOYUANJI) {
+                type = Yundongshuju.STEP;
             }
             bean = data.get(type);
             if (bean != null) {

@@ -115,7 +115,7 @@ public class FitnessDeviceView extends BaseView<FitnessDeviceActivity> implement
         @Override
         public void run() {
             // Integer division truncates. For example, 61900 ms shows as 61 seconds.
-            time_tv.setText(StringUtil.getTimeStr((int) (player_ivv.getCurrentPosition() / 1000)));
+            time_tv.setText(StringUtil.getTimeStr(player_ivv.getCurrentPosition() / 1000));
             getPresenter().postMsg(runnable, 1000);
         }
     };
@@ -164,7 +164,7 @@ public class FitnessDeviceView extends BaseView<FitnessDeviceActivity> implement
 
     @Override
     public void controllLL() {
-        control_ll();
+        controller_ll();
     }
 
     @Override
@@ -236,7 +236,7 @@ public class FitnessDeviceView extends BaseView<FitnessDeviceActivity> implement
     }
 
     @OnClick(R.id.controller_ll)
-    public void control_ll() {
+    public void controller_ll() {
         // Taps do nothing until showController makes the bar visible. The dialog is built once,
         // with the device type read at that moment, and later taps toggle it.
         if (controller_ll.getVisibility() == View.VISIBLE) {

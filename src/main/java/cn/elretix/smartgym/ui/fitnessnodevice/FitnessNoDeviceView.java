@@ -70,7 +70,7 @@ public class FitnessNoDeviceView extends BaseView<FitnessNoDeviceActivity> imple
             @Override
             public void onCompletion(IMediaPlayer iMediaPlayer) {
                 // Setting the URI again and starting makes the video loop after it ends.
-                player_ivv.setVideoURI(((FitnessNoDeviceActivity) getPresenter()).getUri());
+                player_ivv.setVideoURI(getPresenter().getUri());
                 player_ivv.start();
             }
         });
@@ -79,9 +79,9 @@ public class FitnessNoDeviceView extends BaseView<FitnessNoDeviceActivity> imple
         getPresenter().postMsg(runnable, 1000);
         player_sb.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // progress is in seconds, seekTo expects milliseconds
-                player_ivv.seekTo(i * 1000);
+                player_ivv.seekTo(progress * 1000);
             }
 
             @Override
